@@ -1,0 +1,69 @@
+package com.elnovo.games;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.elnovo.activities.MainActivity;
+import com.elnovo.twice.R;
+
+import unnamed.ChannelSupport;
+import unnamed.NotificationBuilder;
+import unnamed.PushHandler;
+
+public class GameMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        SharedPreferences preferences = getSharedPreferences("rebuild_preference", 0);
+        String key = "PUSH_MESSAGE_KEY";
+        // Pushes stay on unless PUSH_MESSAGE_KEY was set to false. A missing key counts as
+        // enabled.
+        if (!preferences.getBoolean(key, true)) return;
+        String title = remoteMessage.R() != null
+                ? remoteMessage.R().b
+                : (String) remoteMessage.Q().get("title");
+        String body = remoteMessage.R() != null
+                ? remoteMessage.R().c
+                : (String) remoteMessage.Q().get("body");
+        // A missing title falls back to the app name. A missing body drops the message.
+        if (title == null) title = getString(R.string.app_name);
+        if (body == null) return;
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        // Channels exist from API 26. Creating an existing channel again does not duplicate it.
+        // Importance 3 is IMPORTANCE_DEFAULT.
+        if (Build.VERSION.SDK_INT >= 0x1a) {
+            ChannelSupport.prepare();
+            String channelName = getString(R.string.settings_h2_push);
+            NotificationChannel channel = new NotificationChannel("app_updates", channelName, 0x3);
+            manager.createNotificationChannel(channel);
+        }
+        Intent intent = new Intent(this, MainActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP.
+        intent.addFlags(0x4000000);
+        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Android 12 and later require a mutability flag.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0xc000000);
+        String content = title;
+        String shortText = body;
+        // Truncated millis as the id, so each message gets its own notification unless two arrive
+        // in the same millisecond.
+        int id = (int) System.currentTimeMillis();
+        NotificationBuilder builder = new NotificationBuilder(this, "app_updates");
+        builder.notification.icon = R.drawable.ic_game;
+        builder.contentTitle = NotificationBuilder.truncate(content);
+        builder.contentText = NotificationBuilder.truncate(shortText);
+        builder.setAutoCancel(true);
+        builder.contentIntent = pendingIntent;
+        manager.notify(id, builder.build());
+    }
+
+    @Override
+    public final void onDeletedMessages() {
+        PushHandler.onDeleted(this);
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.util.Property;
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+/**
+ * The mode picks target and value types. Modes 0 and 1 take an a60 with a PointF, modes 2 to 4 a
+ * View with a PointF, mode 5 a View with a Float, and any other mode a View with a Rect.
+ */
+public final class AnimatedPropertyAccessor extends Property {
+    public final int mode;
+
+    public AnimatedPropertyAccessor(Class type, String name, int mode) {
+        super(type, name);
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object get(Object o) {
+        switch (this.mode) {
+            case 0: {
+                a60 bounds = (a60) o;
+                return null;
+            }
+            case 1: {
+                a60 bounds2 = (a60) o;
+                return null;
+            }
+            case 2: {
+                View view = (View) o;
+                return null;
+            }
+            case 3: {
+                View view2 = (View) o;
+                return null;
+            }
+            case 4: {
+                View view3 = (View) o;
+                return null;
+            }
+
+            case 5: {
+                View view4 = (View) o;
+                return pr5.a.B(view4);
+            }
+            default: {
+                View view5 = (View) o;
+                WeakHashMap weakHashMap = gp5.a;
+                return qo5.a(view5);
+            }
+        }
+    }
+
+    @Override
+    public final void set(Object o, Object o2) {
+        switch (this.mode) {
+            case 0:
+                a60 bounds = (a60) o;
+                PointF pointF = (PointF) o2;
+                bounds.getClass();
+                // Points are rounded to whole pixels, so 3.5 becomes 4 and -2.5 becomes -2.
+                int i = Math.round(pointF.x);
+                bounds.a = i;
+                bounds.b = Math.round(pointF.y);
+                int i2 = bounds.f + 1;
+                bounds.f = i2;
+                // Apply once both corners have been updated
+                if (bounds.g == i2) {
+                    pr5.a(bounds.e, bounds.a, bounds.b, bounds.c, bounds.d);
+                    bounds.f = 0;
+                    bounds.g = 0;
+                }
+                return;
+            case 1:
+                a60 bounds2 = (a60) o;
+                PointF pointF2 = (PointF) o2;
+                bounds2.getClass();
+                bounds2.c = Math.round(pointF2.x);
+                int i3 = Math.round(pointF2.y);
+                bounds2.d = i3;
+                int i4 = bounds2.g + 1;
+                bounds2.g = i4;
+                // This mirrors mode 0. Whichever corner is set second brings the counts level,
+                // applies all four edges and resets both counts.
+                if (bounds2.f == i4) {
+                    pr5.a(bounds2.e, bounds2.a, bounds2.b, bounds2.c, i3);
+                    bounds2.f = 0;
+                    bounds2.g = 0;
+                }
+                return;
+            case 2: {
+                View view = (View) o;
+                PointF pointF3 = (PointF) o2;
+                // Moves only the right and bottom edges; left and top stay put.
+                pr5.a(view, view.getLeft(), view.getTop(), Math.round(pointF3.x), Math.round(pointF3.y));
+                return;
+            }
+            case 3: {
+                View view2 = (View) o;
+                PointF pointF4 = (PointF) o2;
+                // Moves only the left and top edges; right and bottom stay put.
+                pr5.a(view2, Math.round(pointF4.x), Math.round(pointF4.y), view2.getRight(), view2.getBottom());
+                return;
+            }
+            case 4: {
+                View view3 = (View) o;
+                PointF pointF5 = (PointF) o2;
+                int i5 = Math.round(pointF5.x);
+                int i6 = Math.round(pointF5.y);
+                // Translates while keeping the size. For example, x=10, y=20 on a 100×50 view
+                // gives bounds 10, 20, 110, 70.
+                pr5.a(view3, i5, i6, view3.getWidth() + i5, view3.getHeight() + i6);
+                return;
+            }
+            case 5: {
+                View view4 = (View) o;
+                float floatValue = ((Float) o2).floatValue();
+                pr5.a.O(view4, floatValue);
+                return;
+            }
+            default: {
+                View view5 = (View) o;
+                Rect rect = (Rect) o2;
+                WeakHashMap weakHashMap = gp5.a;
+                qo5.c(view5, rect);
+                return;
+            }
+        }
+    }
+}
