@@ -59,9 +59,9 @@ public final class BannerAdLoader implements MaxAdViewAdListener {
 
     public static void loadBanner(ViewGroup group) {
         if (group != null) {
-            // When v43.Q is false, any banner is torn down and the container hidden instead of
+            // When AdSettings.adsEnabled is false, any banner is torn down and the container hidden instead of
             // loading.
-            if (!v43.Q(group.getContext())) {
+            if (!AdSettings.adsEnabled(group.getContext())) {
                 hideBanner(group);
             } else {
                 MaxAdView existing = null;
@@ -104,8 +104,8 @@ public final class BannerAdLoader implements MaxAdViewAdListener {
                         .build();
 
                 MaxAdView adView = new MaxAdView(adUnitId, maxAdFormat, config);
-                j6.F(context);
-                adView.setRevenueListener(j6.b);
+                RevenueTracker.init(context);
+                adView.setRevenueListener(RevenueTracker.revenueListener);
                 adView.setListener(new BannerAdLoader(group));
                 adView.setExtraParameter("ad_refresh_seconds", String.valueOf(refreshSec));
 
@@ -126,7 +126,7 @@ public final class BannerAdLoader implements MaxAdViewAdListener {
 
                 // Stays hidden until an ad is loaded
                 group.setVisibility(View.GONE);
-                adView.setPlacement(z5.c(context));
+                adView.setPlacement(AdPlacements.placementFor(context));
                 adView.loadAd();
 
                 Log.d("adTest", "loadAdaptive: "

@@ -31,10 +31,10 @@ abstract public class FragmentTransitionUtil
 
 		if (isPop)
 		{
-			closing.getEnterTransitionCallback();
+			closing.getEnterTransition();
 		} else
 		{
-			opening.getEnterTransitionCallback();
+			opening.getEnterTransition();
 		}
 	}
 

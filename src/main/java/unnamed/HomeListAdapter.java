@@ -63,16 +63,16 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int id = R.id.app_icon;
                 // Each found view advances id before the next lookup, so the error names the first
                 // view that was missing.
-                ImageView appIcon = (ImageView) Views.findChild(R.id.app_icon, appView);
+                ImageView appIcon = (ImageView) ViewLookup.find(R.id.app_icon, appView);
                 if (appIcon != null) {
                     id = R.id.app_name_eng;
-                    TextView appNameEng = (TextView) Views.findChild(R.id.app_name_eng, appView);
+                    TextView appNameEng = (TextView) ViewLookup.find(R.id.app_name_eng, appView);
                     if (appNameEng != null) {
                         id = R.id.app_name_kor;
-                        TextView appNameKor = (TextView) Views.findChild(R.id.app_name_kor, appView);
+                        TextView appNameKor = (TextView) ViewLookup.find(R.id.app_name_kor, appView);
                         if (appNameKor != null) {
                             id = R.id.install_button;
-                            TextView installButton = (TextView) Views.findChild(R.id.install_button, appView);
+                            TextView installButton = (TextView) ViewLookup.find(R.id.install_button, appView);
                             if (installButton != null) {
                                 ItemMoreAppBinding binding = new ItemMoreAppBinding((LinearLayout) appView, appIcon, appNameEng, appNameKor, installButton);
                                 return new AppViewHolder(binding);
@@ -81,7 +81,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
                 // This is reached only when one of the four required views is absent.
-                BindErrors.raise("Missing required view with ID: ".concat(appView.getResources().getResourceName(id)));
+                Checks.throwNullPointer("Missing required view with ID: ".concat(appView.getResources().getResourceName(id)));
                 return null;
         }
 
@@ -111,14 +111,14 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 final WallpaperCategory item = ((List<WallpaperCategory>)source).get(position);
 
 
-                ((LoadRequest) ((LoadRequest) Glide.getRetriever(context).forContext(context).load(item.image1).centerCrop()).resize(200, 200)).into(image);
+                ((LoadRequest) ((LoadRequest) ImageLoaderRetriever.get(context).forContext(context).load(item.image1).centerCrop()).resize(200, 200)).into(image);
 
 
                 image = categoryHolder.image2;
-                ((LoadRequest) ((LoadRequest) Glide.getRetriever(context).forContext(context).load(item.image2).centerCrop()).resize(200, 200)).into(image);
+                ((LoadRequest) ((LoadRequest) ImageLoaderRetriever.get(context).forContext(context).load(item.image2).centerCrop()).resize(200, 200)).into(image);
 
                 image = categoryHolder.image3;
-                ((LoadRequest) ((LoadRequest) Glide.getRetriever(context).forContext(context).load(item.image3).centerCrop()).resize(200, 200)).into(image);
+                ((LoadRequest) ((LoadRequest) ImageLoaderRetriever.get(context).forContext(context).load(item.image3).centerCrop()).resize(200, 200)).into(image);
 
                 TextView categoryName = categoryHolder.titleView;
 
@@ -163,7 +163,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 subtitleView.setVisibility(subtitle.isEmpty() ? View.GONE : View.VISIBLE);
 
                 // Picks the loader that matches the fragment or activity hosting the icon view
-                ImageLoaderRetriever retriever = Glide.getRetriever(iconView.getContext());
+                ImageLoaderRetriever retriever = ImageLoaderRetriever.get(iconView.getContext());
                 FrameWaiter frameWaiter = retriever.frameWaiter;
                 ImageLoader loader;
                 if (Util.isOnBackgroundThread()) {

@@ -13,11 +13,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.elnovo.twice.R;
 
 import java.util.ArrayList;
@@ -44,12 +48,13 @@ public final class WallsAdapter extends RecyclerView.Adapter
 	public final List<WallItem> items;
 	public int adSlotCount;
 	public WallsListener listener;
+	public int mode;
 	public final NativeAdCache nativeAdHolder = new NativeAdCache(this);
 
 	public WallsAdapter(Context context, ArrayList<WallItem> items)
 	{
 		this.context = context;
-		this.glideRequests = com.bumptech.glide.a.d(context);
+		this.glideRequests = (ImageRequests) com.bumptech.glide.Glide.with(context);
 		this.items = items;
 		this.adSlotCount = 0;
 
@@ -175,9 +180,9 @@ public final class WallsAdapter extends RecyclerView.Adapter
 		{
 			// Setting fullSpan to false keeps the ad in a single grid cell, like a normal item.
 			ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-			if (lp instanceof SpanLayoutParams)
+			if (lp instanceof StaggeredGridLayoutManager.LayoutParams)
 			{
-				((SpanLayoutParams) lp).fullSpan = false;
+				((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(false);
 			}
 
 			NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
@@ -263,9 +268,9 @@ public final class WallsAdapter extends RecyclerView.Adapter
 
 
 		ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-		if (lp instanceof SpanLayoutParams)
+		if (lp instanceof StaggeredGridLayoutManager.LayoutParams)
 		{
-			((SpanLayoutParams) lp).fullSpan = false;
+			((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(false);
 		}
 
 		WallViewHolder vh = (WallViewHolder) holder;
@@ -308,13 +313,13 @@ public final class WallsAdapter extends RecyclerView.Adapter
 				wall_url.toLowerCase(Locale.US).endsWith(".mp4"); // 비디오
 		if (isIconType || isGifType)
 		{ // 아이콘/GIF 1:1 비율 적용
-			ConstraintParams frameParams = (ConstraintParams) itemFrame.getLayoutParams();
+			ConstraintLayout.LayoutParams frameParams = (ConstraintLayout.LayoutParams) itemFrame.getLayoutParams();
 			frameParams.dimensionRatio = "H,1:1";
 			itemFrame.setLayoutParams(frameParams);
 			itemFrame.requestLayout();
 		} else
 		{ // 기본 9:12 비율 적용
-			ConstraintParams frameParams = (ConstraintParams) itemFrame.getLayoutParams();
+			ConstraintLayout.LayoutParams frameParams = (ConstraintLayout.LayoutParams) itemFrame.getLayoutParams();
 			frameParams.dimensionRatio = "H,9:12";
 			itemFrame.setLayoutParams(frameParams);
 			itemFrame.requestLayout();
@@ -338,8 +343,8 @@ public final class WallsAdapter extends RecyclerView.Adapter
 			vh.imageTarget = null;
 		}
 
-		OptionsBase requestOptions = new ImageOptions();
-		CacheStrategy resourceCacheStrategy = CacheStrategy.RESOURCE;
+		ImageOptions requestOptions = new ImageOptions();
+		DiskCacheStrategy resourceCacheStrategy = DiskCacheStrategy.RESOURCE;
 		ImageOptions commonDownloadOptions = (ImageOptions) requestOptions.diskCache(resourceCacheStrategy);
 
 // --- 핵심 로딩 로직 분기 ---
@@ -351,7 +356,7 @@ public final class WallsAdapter extends RecyclerView.Adapter
 					.endsWith(".gif"))
 			{
 
-				ImageRequest gifLoader = dynamicReq.asType(AnimatedGifDrawable.class)
+				ImageRequest gifLoader = dynamicReq.asType(GifDrawable.class)
 						.apply(ImageRequests.GIF_OPTIONS).load(wall_url);
 				ImageRequest gifRequest = (ImageRequest) ((ImageRequest) gifLoader
 						.apply(commonDownloadOptions).override(targetWidth, targetHeight)).centerCrop();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.CategoryBinding;
 import unnamed.HomeListAdapter;
 import unnamed.RefreshListener;
@@ -77,7 +77,7 @@ public class CategoryFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CategoryBinding.inflate(inflater, container);
 
-        binding.list.setLayoutManager(new GridLayoutManager());
+        binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
         items = new ArrayList<>();
         itemAdapter = new HomeListAdapter(getContext(), items);

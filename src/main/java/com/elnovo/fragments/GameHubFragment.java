@@ -16,7 +16,7 @@ import com.elnovo.games.MemoryGameActivity;
 import com.elnovo.games.PuzzleGameActivity;
 import com.elnovo.twice.R;
 
-import unnamed.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AlertDialogBuilder;
 import unnamed.ClickListener;
 import unnamed.ContextTask;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.ClickListener;
 import unnamed.DataCallback;
 import unnamed.IndexedClickListener;

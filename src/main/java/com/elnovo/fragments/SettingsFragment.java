@@ -25,7 +25,7 @@ import unnamed.ViewLookup;
 import unnamed.PreferenceHelper;
 import unnamed.PermissionResultCallback;
 import unnamed.PermissionRequestContract;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SettingsClickListener;
 import unnamed.ClickListener;
 import unnamed.Subscriptions;

@@ -28,7 +28,7 @@ import unnamed.WallsCallbacks;
 import unnamed.FavoritesAdapter;
 import unnamed.FavoritesQuery;
 import unnamed.WallsClickListener;
-import unnamed.MergedAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import unnamed.ScrollListener;
 import unnamed.WallItem;
 import unnamed.FavoriteFilter;
@@ -38,7 +38,7 @@ import unnamed.BackgroundTask;
 import unnamed.ServiceLocator;
 import unnamed.RoomDatabaseHandle;
 import unnamed.QueryHelper;
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.NetworkHolder;
 import unnamed.SaveTask;
 import unnamed.WallpaperLoader;
@@ -56,7 +56,7 @@ public class WallsFragment extends Fragment {
     public FragmentWallsBinding binding;
     public WallsAdapter adapter;
     public WallpaperLoader wallLoader;
-    public MergedAdapter concatAdapter;
+    public ConcatAdapter concatAdapter;
     /**
      * Two worker threads for mode 0 and mode 1 loads. They are shut down only in onDestroy, so
      * they can outlive the view and may run while binding is null.
@@ -78,7 +78,7 @@ public class WallsFragment extends Fragment {
      * Incremented before each mode 0 background load, and the new value is handed to that task.
      */
     public int requestId = 0;
-    public ApiCall pendingRequest;
+    public Call pendingRequest;
 
     @Override
     public final void onDestroy() {
@@ -116,12 +116,12 @@ public class WallsFragment extends Fragment {
         Log.d("WallsFragment", "init");
         items = new ArrayList();
 
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         adapter = new WallsAdapter(getContext(), items);
         wallLoader = new WallpaperLoader(requireContext());
-        concatAdapter = new MergedAdapter(wallLoader, adapter);
+        concatAdapter = new ConcatAdapter(wallLoader, adapter);
         adapter.listener = new WallsCallbacks(this);
         binding.recyclerView.setAdapter(concatAdapter);
 
@@ -150,12 +150,12 @@ public class WallsFragment extends Fragment {
         binding.progressView.setVisibility(View.GONE);
         favorites.clear();
         // This database query runs on the calling thread.
-        favorites.addAll((List) QueryHelper.query((RoomDatabaseHandle) AppDatabase.getInstance().getFavoriteDao().db, true, false, new FavoriteFilter(0x12)));
+        favorites.addAll((List) QueryHelper.query((RoomDatabaseHandle) AppDatabase.getInstance().getFavoriteDao().object1, true, false, new FavoriteFilter(0x12)));
         favoriteAdapter = new FavoritesAdapter(requireContext(), favorites, new WallsCallbacks(this));
         requireContext();
         // The folder list gets a grid and its own adapter. setMode puts concatAdapter back for
         // mode 0.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         binding.recyclerView.setAdapter(favoriteAdapter);
         binding.emptyText.setText(R.string.no_favorite_folder);
         // Here the empty view follows the folder list, not items.
@@ -195,7 +195,7 @@ public class WallsFragment extends Fragment {
                 items.clear();
                 long folderId = WallsFragment.this.folderId;
                 List<WallItem> list = new ArrayList();
-                for (FavoriteEntity favorite : (List<FavoriteEntity>) QueryHelper.query((RoomDatabaseHandle) AppDatabase.getInstance().getFavoriteDao().db, true, false, new FavoritesQuery(folderId, 0))) {
+                for (FavoriteEntity favorite : (List<FavoriteEntity>) QueryHelper.query((RoomDatabaseHandle) AppDatabase.getInstance().getFavoriteDao().object1, true, false, new FavoritesQuery(folderId, 0))) {
                     list.add(favorite.toWallItem());
                 }
                 WallsFragment.addIndexed(list, items);
@@ -240,7 +240,7 @@ public class WallsFragment extends Fragment {
 
         binding.emptyView.setVisibility(View.GONE);
 
-        boolean isInitialLoaded = binding.swipeRefresh.c;
+        boolean isInitialLoaded = binding.swipeRefresh.isRefreshing();
 
         // When the flag is set, items are kept and mode 0 loads from the network. Otherwise items
         // are cleared and mode 0 loads on the executor.
@@ -251,7 +251,7 @@ public class WallsFragment extends Fragment {
         }
 
         if (mode == 0x0) {
-            binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+            binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
             binding.recyclerView.setAdapter(concatAdapter);
             if (!isInitialLoaded) {
                 final int reqId = ++requestId;
@@ -265,7 +265,7 @@ public class WallsFragment extends Fragment {
             loadFavorites();
         } else if (mode == 0x1) {
             wallLoader.setItems(Collections.emptyList());
-            binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+            binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
             binding.recyclerView.setAdapter(adapter);
             executor.execute(new ParamTask(0x13, this, value));
         }

@@ -3,7 +3,7 @@ package com.elnovo.games;
 import android.content.Context;
 import android.util.SparseArray;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.elnovo.twice.R;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class Game2048Activity extends GameBaseActivity {
         int count = pendingLoads.size();
         while (i < count) {
             ImageTarget target = pendingLoads.get(i);
-            a.d(getApplicationContext()).l(target);
+            Glide.with(getApplicationContext()).clear(target);
             i++;
         }
         pendingLoads.clear();

@@ -25,12 +25,12 @@ public class GameMessagingService extends FirebaseMessagingService {
         // Pushes stay on unless PUSH_MESSAGE_KEY was set to false. A missing key counts as
         // enabled.
         if (!preferences.getBoolean(key, true)) return;
-        String title = remoteMessage.R() != null
-                ? remoteMessage.R().b
-                : (String) remoteMessage.Q().get("title");
-        String body = remoteMessage.R() != null
-                ? remoteMessage.R().c
-                : (String) remoteMessage.Q().get("body");
+        String title = remoteMessage.getNotification() != null
+                ? remoteMessage.getNotification().getTitle()
+                : (String) remoteMessage.getData().get("title");
+        String body = remoteMessage.getNotification() != null
+                ? remoteMessage.getNotification().getBody()
+                : (String) remoteMessage.getData().get("body");
         // A missing title falls back to the app name. A missing body drops the message.
         if (title == null) title = getString(R.string.app_name);
         if (body == null) return;

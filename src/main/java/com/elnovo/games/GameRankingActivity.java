@@ -252,8 +252,8 @@ public class GameRankingActivity extends AppCompatActivity {
         // The client is created lazily under the holder's lock, so concurrent first listeners
         // share one.
         synchronized (clientHolder) {
-            clientHolder.ensureClient();
-            SyncClient client = (SyncClient) clientHolder.client;
+            clientHolder.ensureInstance();
+            SyncClient client = (SyncClient) clientHolder.object2;
             QueryWatch watch = client.listen(limitedSpec, options, executorListener);
             handle = new ListenerHandle(executorListener, client, watch, 1);
         }

@@ -4,7 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.elnovo.twice.R;
 
 import unnamed.BackgroundTask;
@@ -15,8 +17,6 @@ import unnamed.LoadCallback;
 import unnamed.PuzzleState;
 import unnamed.TimerTick;
 import unnamed.WallItem;
-import unnamed.p94;
-import unnamed.r94;
 
 public class PuzzleGameActivity extends GameBaseActivity {
 
@@ -67,12 +67,12 @@ public class PuzzleGameActivity extends GameBaseActivity {
         mainHandler.removeCallbacks(timerTick);
         // Only non-null targets are passed on, and the fields are nulled afterwards.
         if (imageView != null) {
-            r94 rm = a.d(getApplicationContext());
-            p94 target = new p94(imageView);
-            rm.l(target);
+            RequestManager rm = Glide.with(getApplicationContext());
+            DrawableImageViewTarget target = new DrawableImageViewTarget(imageView);
+            rm.clear(target);
         }
         if (loadTarget != null) {
-            a.d(getApplicationContext()).l(loadTarget);
+            Glide.with(getApplicationContext()).clear(loadTarget);
         }
         imageView = null;
         loadTarget = null;

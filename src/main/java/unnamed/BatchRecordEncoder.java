@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class BatchRecordEncoder {
+    public static final BatchRecordEncoder INSTANCE = new BatchRecordEncoder();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ByteStringFactory {
+    public static final ByteStringFactory INSTANCE = new ByteStringFactory();
+}

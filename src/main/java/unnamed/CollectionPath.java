@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CollectionPath extends ResourcePath {
+    public CollectionPath(List segments) {
+        super(segments);
+    }
+}

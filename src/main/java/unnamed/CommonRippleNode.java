@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CommonRippleNode extends RippleNodeBase {
+    public CommonRippleNode(boolean bounded, UpdatedState color, UpdatedState alpha) {
+        super(bounded, color, alpha);
+    }
+}

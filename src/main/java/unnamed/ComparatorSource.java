@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComparatorSource {
+    int compare(SortItem a, SortItem b);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ComposeConstants {
+    public static final Object EMPTY = new Object();
+}

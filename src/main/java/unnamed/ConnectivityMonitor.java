@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConnectivityMonitor {
+    boolean hasCapability();
+
+    void shutdown();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ContextRecordEncoder {
+    public static final ContextRecordEncoder INSTANCE = new ContextRecordEncoder();
+}

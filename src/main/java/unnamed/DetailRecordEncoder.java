@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DetailRecordEncoder {
+    public static final DetailRecordEncoder INSTANCE = new DetailRecordEncoder();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DrawScopeHolder {
+    public final NodeCoordinator coordinator;
+
+    public DrawScopeHolder(NodeCoordinator coordinator) {
+        this.coordinator = coordinator;
+    }
+}

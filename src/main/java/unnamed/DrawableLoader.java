@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+public final class DrawableLoader {
+    public static Drawable load(Context context, int resourceId) {
+        return AppCompatResources.getDrawable(context, resourceId);
+    }
+}

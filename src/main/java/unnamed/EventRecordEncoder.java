@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EventRecordEncoder {
+    public static final EventRecordEncoder INSTANCE = new EventRecordEncoder();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+
+public final class ExecutorHolder {
+    public ExecutorService executor;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndicationFactory {
+    IndicationNode createNode(InteractionHolder interactionSource, ComposeContext composer);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class InvalidProtoException extends IOException {
+    public InvalidProtoException(String message) {
+        super(message);
+    }
+}

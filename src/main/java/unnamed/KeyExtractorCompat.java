@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyExtractorCompat {
+    int extract(Object o);
+}

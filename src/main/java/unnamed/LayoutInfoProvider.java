@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LayoutInfoProvider {
+    ScreenDensity getDensity();
+
+    long getSize();
+
+    LayoutDirectionKind getLayoutDirection();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ListenerDefaults {
+    public static final AsyncExecutor callbackExecutor = new AsyncExecutor();
+}

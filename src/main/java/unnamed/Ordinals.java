@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Ordinals {
+    public static boolean same(int a, int b) {
+        return a == b;
+    }
+}

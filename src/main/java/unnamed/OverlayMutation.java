@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class OverlayMutation {
+    public final DocumentKey key;
+
+    public OverlayMutation(DocumentKey key) {
+        this.key = key;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PendingValue {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RequestHeaders {
+    public static final RequestHeaders EMPTY = new RequestHeaders();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RequestKeys {
+    public static final String LISTENER = "listener";
+}

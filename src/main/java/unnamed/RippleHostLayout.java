@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public final class RippleHostLayout extends ViewGroup {
+    public RippleHostLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).layout(0, 0, r - l, b - t);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The app's small database base over android.database.sqlite: build() gives it its context, its
+ * open helper and its invalidation tracker.
+ */
+public abstract class RoomDatabase implements RoomDatabaseHandle {
+    public Context context;
+    public OpenHelper openHelper;
+    public InvalidationTracker invalidationTracker;
+
+    public static <T extends RoomDatabase> T build(Context context, T database) {
+        database.context = context.getApplicationContext();
+        database.openHelper = database.createOpenHelper();
+        database.invalidationTracker = database.createInvalidationTracker();
+        return database;
+    }
+
+    @Override
+    public SQLiteDatabase getDatabase() {
+        return openHelper.getWritableDatabase();
+    }
+
+    public abstract OpenHelper createOpenHelper();
+
+    public abstract List getAutoMigrations(LinkedHashMap linkedHashMap);
+
+    public abstract Set getAutoMigrationSpecs();
+
+    public abstract Map getDaoDependencies();
+
+    public abstract InvalidationTracker createInvalidationTracker();
+}

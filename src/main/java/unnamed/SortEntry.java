@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SortEntry {
+    public int key;
+    public Object value;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SortKeyHolder {
+    public ComparatorFactory factory;
+
+    public static int keyOf(SortEntry entry) {
+        return entry.key;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SourceRecordEncoder {
+    public static final SourceRecordEncoder INSTANCE = new SourceRecordEncoder();
+}

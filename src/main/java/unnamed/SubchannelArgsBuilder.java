@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SubchannelArgsBuilder {
+    public RequestHeaders attributes;
+    public Object[][] customOptions;
+}

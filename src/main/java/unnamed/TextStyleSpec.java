@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class TextStyleSpec {
+    public static final TextStyleSpec DEFAULT = new TextStyleSpec(new SpanStyleSpec(), new ParagraphStyleSpec(null, null, 0L, null, null), 0);
+    public final SpanStyleSpec spanStyle;
+    public final ParagraphStyleSpec paragraphStyle;
+    public final int flags;
+
+    public TextStyleSpec(SpanStyleSpec spanStyle, ParagraphStyleSpec paragraphStyle, int flags) {
+        this.spanStyle = spanStyle;
+        this.paragraphStyle = paragraphStyle;
+        this.flags = flags;
+    }
+}

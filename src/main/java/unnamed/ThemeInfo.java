@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ThemeInfo {
+    public final int mode;
+
+    public ThemeInfo(int mode) {
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TransactionRunner {
+    Object run(TransactionCall call);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.Looper;
+
+public final class Util {
+    public static boolean isOnBackgroundThread() {
+        return Looper.myLooper() != Looper.getMainLooper();
+    }
+}

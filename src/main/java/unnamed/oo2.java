@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum oo2 {
+    LTR, RTL
+}

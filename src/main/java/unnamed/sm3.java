@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface sm3 {
+    boolean isValid();
+}
