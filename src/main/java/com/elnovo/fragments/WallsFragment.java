@@ -248,6 +248,8 @@ public class WallsFragment extends Fragment {
             items = new ArrayList();
         } else if (!isInitialLoaded) {
             items.clear();
+            // The grids (and the ConcatAdapter's cached count) must learn of the clear before their next layout.
+            if (adapter != null) adapter.notifyDataSetChanged();
         }
 
         if (mode == 0x0) {
