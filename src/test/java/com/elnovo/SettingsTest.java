@@ -55,6 +55,7 @@ public class SettingsTest extends AppTestBase {
         Application app = (Application) context;
         shadowOf(app).grantPermissions(POST);
         MainActivity activity = settings();
+        assertEquals("v1.0", text(activity, R.id.settings_app_version));
         push(activity, true);
         click(activity, R.id.settings_push_message);
         push(activity, false);
