@@ -42,7 +42,7 @@ public class MemoryGameTest extends GameTestBase {
         c.performClick();
         assertTrue(a.faceUp && b.faceUp);
         assertFalse(c.faceUp);
-        assertEquals("1 turns", game.statusView.getText().toString());
+        assertEquals("Turns: 1", game.statusView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertFalse(a.faceUp || b.faceUp);
         a.performClick();
@@ -50,7 +50,7 @@ public class MemoryGameTest extends GameTestBase {
         c.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(a.faceUp && c.faceUp);
-        assertEquals("2 turns", game.statusView.getText().toString());
+        assertEquals("Turns: 2", game.statusView.getText().toString());
     }
 
     @Test
