@@ -68,7 +68,7 @@ public class FavoritesTest extends AppTestBase {
         // A wall hearted elsewhere shows in the open folder after a pull.
         WallItem stage3 = AppDatabase.getInstance().getWallDao().getByCategory("Stage").get(2);
         Favorites.INSTANCE.toggle(stage3);
-        WallsTest.pull(f);
+        pull(f.binding.swipeRefresh);
         idle();
         assertEquals(2, f.items.size());
         assertFalse(f.binding.swipeRefresh.isRefreshing());

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.elnovo.activities.MainActivity;
 import com.elnovo.fragments.WallsFragment;
@@ -36,24 +35,12 @@ public class StartApp extends AppTestBase {
                 Thread.sleep(50);
             }
             View root = activity.getWindow().getDecorView();
-            StringBuilder texts = new StringBuilder();
-            collect(root, texts);
-            System.out.println("== " + MainActivity.TAGS[tab] + ":" + texts);
+            System.out.println("== " + MainActivity.TAGS[tab] + ":\n" + texts(root));
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream("target/screens/" + tab + "-" + MainActivity.TAGS[tab] + ".png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-        }
-    }
-
-    public static void collect(View view, StringBuilder texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnovo.activities.MainActivity;
 import com.elnovo.database.AppDatabase;
@@ -44,13 +43,6 @@ public class WallsTest extends AppTestBase {
         return null;
     }
 
-    static void pull(WallsFragment f) throws Exception {
-        java.lang.reflect.Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        field.setAccessible(true);
-        f.binding.swipeRefresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) field.get(f.binding.swipeRefresh)).onRefresh();
-    }
-
     void serve(String json) throws Exception {
         Files.writeString(data.resolve("wall/twice/team/index.json"), json);
     }
@@ -81,19 +73,19 @@ public class WallsTest extends AppTestBase {
         waitFor("all again", () -> f.items.size() == 9);
 
         serve("[{\"name\":\"New\",\"walls\":[{\"title\":\"Fresh\",\"url\":\"" + server.baseUrl() + "img/w9.png\",\"type\":\"image\"}]}]");
-        pull(f);
+        pull(f.binding.swipeRefresh);
         waitFor("refreshed", () -> cell(f, "Fresh") != null && !f.binding.swipeRefresh.isRefreshing());
         assertEquals(1, f.items.size());
         assertEquals("New", AppDatabase.getInstance().getWallDao().getAll().get(0).category);
 
         Files.delete(data.resolve("wall/twice/team/index.json"));
-        pull(f);
+        pull(f.binding.swipeRefresh);
         waitFor("failure", () -> !f.binding.swipeRefresh.isRefreshing());
         assertEquals(1, f.items.size());
         assertFalse(shown(f.binding.emptyView));
 
         serve("[]");
-        pull(f);
+        pull(f.binding.swipeRefresh);
         waitFor("empty", () -> shown(f.binding.emptyView) && !f.binding.swipeRefresh.isRefreshing());
         assertEquals(0, f.items.size());
     }
