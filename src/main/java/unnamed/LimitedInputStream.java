@@ -12,6 +12,8 @@ public final class LimitedInputStream extends FilterInputStream {
     public final int mode;
     /** Remaining number of bytes allowed to be read. */
     public int remaining;
+    /** remaining as it was at the last mark. */
+    public int markedRemaining;
 
     public LimitedInputStream(BufferedSourceStream in) {
         super(in);
@@ -23,12 +25,13 @@ public final class LimitedInputStream extends FilterInputStream {
       super(in);
       mode = 0;
       this.remaining = limit;
+      this.markedRemaining = limit;
   }
 
   @Override
   public void mark(int lim) {
       switch (mode) {
-          case 0: super.mark(lim); break;
+          case 0: super.mark(lim); markedRemaining = remaining; break;
           default: synchronized (this) {
                   super.mark(lim);
                   remaining = lim;
@@ -39,7 +42,7 @@ public final class LimitedInputStream extends FilterInputStream {
   @Override
   public void reset() throws IOException {
       switch (mode) {
-          case 0: super.reset(); break;
+          case 0: super.reset(); remaining = markedRemaining; break;
           default: synchronized (this) {
                   super.reset();
                   remaining = INFINITY;

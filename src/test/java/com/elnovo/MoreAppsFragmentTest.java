@@ -40,7 +40,7 @@ public class MoreAppsFragmentTest extends AppTestBase {
     public void chipsShowTheirCategorysAppsAndInstallOpensTheLink() {
         MainActivity activity = startApp();
         MoreAppsFragment f = (MoreAppsFragment) activity.fragments[3];
-        assertFalse(f.loading || f.dataLoaded);
+        waitFor("apps fetched with the view", () -> f.dataLoaded);
         open(activity);
         waitFor("apps", () -> page(f).equals("Focus Timer\nPlan your day\nInstall\nNote Pad\nQuick notes\nInstall\n"));
         ViewGroup chips = (ViewGroup) f.binding.tabs;
@@ -68,12 +68,12 @@ public class MoreAppsFragmentTest extends AppTestBase {
         Files.delete(file);
         MainActivity activity = startApp();
         MoreAppsFragment f = open(activity);
-        assertTrue(shown(f.binding.progressBar));
         waitFor("error", () -> shown(f.binding.retryButton));
         assertEquals(activity.getString(R.string.more_apps_error), ((TextView) f.binding.errorText).getText().toString());
         assertFalse(shown(f.binding.progressBar));
         Files.write(file, json.getBytes("UTF-8"));
         f.binding.retryButton.performClick();
+        assertTrue(shown(f.binding.progressBar));
         waitFor("apps", () -> page(f).contains("Note Pad"));
         assertFalse(shown(f.binding.errorLayout));
         Files.write(file, json.replace("Note Pad", "Note Book").getBytes("UTF-8"));

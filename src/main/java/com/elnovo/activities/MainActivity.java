@@ -112,9 +112,6 @@ public class MainActivity extends AppCompatActivity {
             tabBar.getChildAt(i).setSelected(i == tab);
         }
         transaction.commitNow();
-        MoreAppsFragment moreApps = (MoreAppsFragment) fragments[3];
-        // The apps are fetched when their tab is first shown.
-        if (tab == 3 && !moreApps.dataLoaded) moreApps.loadApps();
     }
 
     /** A category of the Category tab: the Walls tab with only that category's walls. */

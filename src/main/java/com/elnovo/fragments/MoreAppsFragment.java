@@ -149,9 +149,11 @@ public class MoreAppsFragment extends Fragment {
         updateTabSelection();
 
         // The data survives in allItems when only the view was recreated, so the empty state is
-        // redrawn at once without a new request.
+        // redrawn at once without a new request. Otherwise the apps are fetched now.
         if (dataLoaded) {
             updateEmptyState();
+        } else {
+            loadApps();
         }
     }
 
