@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.util.concurrent.CountDownLatch;
-
 public final class AnimationSignal {
-    public final CountDownLatch done = new CountDownLatch(1);
+    public boolean done;
 
     public void complete() {
-        done.countDown();
+        done = true;
     }
 }

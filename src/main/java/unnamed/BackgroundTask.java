@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.elnovo.database.AppDatabase;
 import com.elnovo.fragments.WallsFragment;
 import com.elnovo.games.GameRankingActivity;
@@ -7,6 +10,7 @@ import com.elnovo.twice.R;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 /**
  * kind picks the body and the target's type: 9 reads the wall cache for a WallsFragment load,
@@ -49,9 +53,9 @@ public final class BackgroundTask implements Runnable {
             }
             default:
                 List<WallItem> walls = ImageTask.cachedWalls();
-                WallItem wall = walls.isEmpty() ? null : walls.get(new java.util.Random().nextInt(walls.size()));
+                WallItem wall = walls.isEmpty() ? null : walls.get(new Random().nextInt(walls.size()));
                 LoadCallback callback = (LoadCallback) target;
-                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onResult(wall));
+                new Handler(Looper.getMainLooper()).post(() -> callback.onResult(wall));
         }
     }
 }

@@ -7,8 +7,6 @@ public abstract class BaseLifecycleHelper {
     }
 
     public Request buildRequest(RequestOptions options) {
-        Request request = new Request();
-        request.getAttributes().values.putAll(options.attributes);
-        return request;
+        return new Request();
     }
 }

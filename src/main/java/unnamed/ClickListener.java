@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
@@ -37,8 +36,7 @@ public final class ClickListener implements View.OnClickListener {
                     fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 }
-                SharedPreferences preferences = PreferenceHelper.getPreferences(context);
-                preferences.edit().putBoolean("PUSH_MESSAGE_KEY", !preferences.getBoolean("PUSH_MESSAGE_KEY", true)).apply();
+                PreferenceHelper.getPreferences(context).edit().putBoolean("PUSH_MESSAGE_KEY", !fragment.isPushEnabled()).apply();
                 fragment.updatePushSwitch();
             }
         }

@@ -2,13 +2,10 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Objects;
 
 public final class ComposeContext {
     public final ArrayDeque<Integer> groups = new ArrayDeque<>();
-    public final Map<CompositionLocal, Object> provided = new HashMap<>();
     public final ArrayList<Object> slots = new ArrayList<>();
     public int slot;
 
@@ -23,7 +20,7 @@ public final class ComposeContext {
     }
 
     public Object consume(CompositionLocal local) {
-        return provided.containsKey(local) ? provided.get(local) : local.defaultValue;
+        return local.defaultValue;
     }
 
     public boolean changed(Object value) {

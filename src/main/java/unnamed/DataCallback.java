@@ -11,6 +11,7 @@ import com.elnovo.fragments.GameHubFragment;
 import com.elnovo.fragments.MoreAppsFragment;
 import com.elnovo.twice.R;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -45,7 +46,7 @@ public final class DataCallback implements Callback<List<MoreAppItem>> {
     public final void onResponse(Call<List<MoreAppItem>> call, Response<List<MoreAppItem>> response) {
         MoreAppsFragment fragment = (MoreAppsFragment) target;
         if (!response.isSuccessful() || response.body() == null) {
-            onFailure(call, new java.io.IOException("HTTP " + response.code()));
+            onFailure(call, new IOException("HTTP " + response.code()));
             return;
         }
         done(fragment);

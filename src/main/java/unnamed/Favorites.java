@@ -10,7 +10,7 @@ public final class Favorites {
     public static final Favorites INSTANCE = new Favorites();
 
     public final boolean contains(WallItem item) {
-        SQLiteDatabase db = ((RoomDatabaseHandle) AppDatabase.getInstance().getFavoriteDao().object1).getDatabase();
+        SQLiteDatabase db = AppDatabase.getInstance().getDatabase();
         return DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM favorites WHERE url = ?", new String[] {item.url}) > 0;
     }
 
@@ -18,7 +18,7 @@ public final class Favorites {
     public final boolean toggle(WallItem item) {
         AppDatabase database = AppDatabase.getInstance();
         ObjectHolder dao = database.getFavoriteDao();
-        SQLiteDatabase db = ((RoomDatabaseHandle) dao.object1).getDatabase();
+        SQLiteDatabase db = database.getDatabase();
         boolean add = !contains(item);
         db.beginTransaction();
         try {

@@ -241,7 +241,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 // A detached platform fragment ends the bind here. The icon is not
                                 // loaded and the install button is left without text or listener.
                                 if (fragment.getActivity() == null) {
-                                    LoadErrors.raise("You cannot start a load on a fragment before it is attached");
+                                    ErrorUtils.throwIllegalArgument("You cannot start a load on a fragment before it is attached");
                                     return;
                                 }
                                 if (!Util.isOnBackgroundThread()) {

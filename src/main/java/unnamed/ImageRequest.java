@@ -31,7 +31,7 @@ public final class ImageRequest<T> extends LoadRequest<T> {
         return (ImageRequest<T>) super.error(fallback);
     }
 
-    /** The request's own options and a direct executor are what Glide's public into uses too. */
+    /** The listener, options and executor given are not used: Glide's public into delivers on the main thread. */
     public final <Y extends Target<T>> Y intoTarget(Y target, RequestListener<T> listener, BaseRequestOptions<?> options, Executor executor) {
         return into(target);
     }

@@ -8,7 +8,7 @@ public final class LazyProvider implements ValueProvider {
         this.provider = provider;
     }
 
-    // The wrapped provider is asked once.
+    // The wrapped provider is asked until it gives a value.
     @Override
     public synchronized Object get() {
         if (value == null) value = provider.get();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.BufferedInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +16,7 @@ public final class LimitedInputStream extends FilterInputStream {
     /** remaining as it was at the last mark. */
     public int markedRemaining;
 
-    public LimitedInputStream(BufferedSourceStream in) {
+    public LimitedInputStream(BufferedInputStream in) {
         super(in);
         this.mode = 1;
         this.remaining = INFINITY;

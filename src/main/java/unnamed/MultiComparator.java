@@ -49,7 +49,7 @@ public final class MultiComparator implements Comparator {
                 SortEntry se2 = (SortEntry) o2;
                 // Entries are ordered by int key first. Only on a key tie is a comparator created
                 // from the factory, and it is created anew for each such tie.
-                int keyResult = IntCompare.compare(SortKeyHolder.keyOf(se1), SortKeyHolder.keyOf(se2));
+                int keyResult = Integer.compare(SortKeyHolder.keyOf(se1), SortKeyHolder.keyOf(se2));
                 if (keyResult != 0) return keyResult;
                 ComparatorFactory factory = (ComparatorFactory) holder.factory;
                 Comparator cmp = factory.create();

@@ -10,13 +10,11 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 public final class NativeAdCallbacks extends MaxNativeAdListener {
     public final int kind;
     public final Object target;
-    public final Object loader;
     public final int slot;
 
     public NativeAdCallbacks(int kind, Object target, Object loader) {
         this.kind = kind;
         this.target = target;
-        this.loader = loader;
         this.slot = ((NativeAdViewHolder) target).slot;
     }
 
@@ -25,7 +23,6 @@ public final class NativeAdCallbacks extends MaxNativeAdListener {
     public void onNativeAdLoaded(MaxNativeAdView adView, MaxAd ad) {
         NativeAdViewHolder holder = (NativeAdViewHolder) target;
         NativeAdCache cache = holder.adapter.nativeAdHolder;
-        cache.loader = loader;
         cache.ad = ad;
         cache.adView = adView;
         cache.loadedAt = System.currentTimeMillis();

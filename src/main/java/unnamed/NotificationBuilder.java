@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 
+import androidx.core.app.NotificationCompat;
+
 /** Collects a notification's parts and builds it on the given channel. */
 public final class NotificationBuilder {
     public static final int MAX_LENGTH = 5 * 1024;
@@ -30,7 +32,7 @@ public final class NotificationBuilder {
     }
 
     public final Notification build() {
-        return new Notification.Builder(context, channelId).setSmallIcon(notification.icon).setContentTitle(contentTitle)
+        return new NotificationCompat.Builder(context, channelId).setSmallIcon(notification.icon).setContentTitle(contentTitle)
                 .setContentText(contentText).setContentIntent(contentIntent).setAutoCancel(autoCancel).build();
     }
 }

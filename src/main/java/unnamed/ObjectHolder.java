@@ -24,11 +24,18 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.utils.Logger;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.measurement.internal.zznv;
 import com.google.android.gms.measurement.internal.zzoj;
 import com.elnovo.database.AppDatabase;
@@ -444,7 +451,7 @@ MediaExtractorOutput {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ContextResources.getColorStateList((Context)this.object1, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList((Context)this.object1, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -463,7 +470,7 @@ MediaExtractorOutput {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                return DrawableLoader.load((Context)this.object1, resourceId);
+                return AppCompatResources.getDrawable((Context)this.object1, resourceId);
             }
         }
         return typedArray.getDrawable(index);
@@ -492,7 +499,7 @@ MediaExtractorOutput {
     @Override
     public ImageHeaderParser.ImageType parseImageType() throws IOException {
         ArrayList parsers = (ArrayList)this.object2;
-        return ImageTypeReader.getType(parsers, ByteBufferUtils.prepare((ByteBuffer)this.object1));
+        return ImageHeaderParserUtils.getType(parsers, ByteBufferUtils.prepare((ByteBuffer)this.object1));
     }
 
     @Override
@@ -725,7 +732,7 @@ MediaExtractorOutput {
     @Override
     public Bitmap decodeBitmap(BitmapFactory.Options options) {
         ByteBuffer byteBuffer = ByteBufferUtils.prepare((ByteBuffer)this.object1);
-        return BitmapFactory.decodeStream(new ByteBufferInputStream(byteBuffer), null, options);
+        return BitmapFactory.decodeStream(ByteBufferUtil.toStream(byteBuffer), null, options);
     }
 
     @Override
@@ -746,11 +753,11 @@ MediaExtractorOutput {
     public int readType() throws IOException {
         ArrayList parsers = (ArrayList)this.object2;
         ByteBuffer byteBuffer = ByteBufferUtils.prepare((ByteBuffer)this.object1);
-        BufferPool pool = (BufferPool)this.object3;
+        ArrayPool pool = (ArrayPool)this.object3;
         if (byteBuffer != null) {
             int size = parsers.size();
             for (int i = 0; i < size; i++) {
-                ImageHeaderReader parser = (ImageHeaderReader)parsers.get(i);
+                ImageHeaderParser parser = (ImageHeaderParser)parsers.get(i);
                 int result;
                 try {
                     result = parser.getOrientation(byteBuffer, pool);
@@ -923,7 +930,7 @@ MediaExtractorOutput {
         // The animation lists are index-aligned with masks: entry i belongs to mask i.
         for (int i = 0; i < masks.size(); i++) {
             ((ArrayList) object1).add(((MaskSpec) masks.get(i)).path.createAnimation());
-            AnimatableIntValue opacity = ((MaskSpec) masks.get(i)).opacity;
+            AnimatableIntegerValue opacity = ((MaskSpec) masks.get(i)).opacity;
             ((ArrayList) this.object2).add(opacity.createAnimation());
         }
     }
@@ -938,7 +945,7 @@ MediaExtractorOutput {
         }
         // Without a View there is no Context, so the image map is replaced with an empty one.
         if (!(callback instanceof View)) {
-            AnimationLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             object3 = new HashMap<>();
             object1 = null;
         } else {
@@ -1039,6 +1046,7 @@ MediaExtractorOutput {
         type = 15;
         this.object1 = connectivityManager;
         this.object2 = callback;
+        callback.monitor = this;
         NetworkCallbackImpl networkCallback = new NetworkCallbackImpl(this, 4);
         object3 = networkCallback;
         // The callback is registered as soon as the holder is built. shutdown must unregister this
@@ -1092,11 +1100,11 @@ MediaExtractorOutput {
     public ObjectHolder(List addresses, RequestHeaders attrs, Object[][] customOptions) {
         type = 12;
         // All three arguments are checked for null before anything is stored.
-        ArgumentChecks.checkNotNull(addresses, "addresses are not set");
+        Checks.checkNotNull(addresses, "addresses are not set");
         object1 = (List) addresses;
-        ArgumentChecks.checkNotNull(attrs, "attrs");
+        Checks.checkNotNull(attrs, "attrs");
         this.object2 = attrs;
-        ArgumentChecks.checkNotNull(customOptions, "customOptions");
+        Checks.checkNotNull(customOptions, "customOptions");
         object3 = customOptions;
     }
 }

@@ -9,18 +9,16 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The app's small database base over android.database.sqlite: build() gives it its context, its
- * open helper and its invalidation tracker.
+ * The app's small database base over android.database.sqlite: build() gives it its context and its
+ * open helper.
  */
 public abstract class RoomDatabase implements RoomDatabaseHandle {
     public Context context;
     public OpenHelper openHelper;
-    public InvalidationTracker invalidationTracker;
 
     public static <T extends RoomDatabase> T build(Context context, T database) {
         database.context = context.getApplicationContext();
         database.openHelper = database.createOpenHelper();
-        database.invalidationTracker = database.createInvalidationTracker();
         return database;
     }
 

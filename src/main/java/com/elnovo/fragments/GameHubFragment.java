@@ -17,7 +17,6 @@ import com.elnovo.games.PuzzleGameActivity;
 import com.elnovo.twice.R;
 
 import androidx.appcompat.app.AlertDialog;
-import unnamed.AlertDialogBuilder;
 import unnamed.ClickListener;
 import unnamed.ContextTask;
 import unnamed.DataCallback;
@@ -53,7 +52,7 @@ public class GameHubFragment extends Fragment {
         // profile may still be null before its data has loaded; the field is then left empty.
         final GameProfile current = profile;
         if (current != null) input.setText(current.nickname);
-        final AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(R.string.game_nickname);
         // Both buttons get null listeners here; their handling is left to the listener installed
         // through setOnShowListener.

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,7 +25,6 @@ import unnamed.LanguageOptions;
 import unnamed.ViewLookup;
 import unnamed.PreferenceHelper;
 import unnamed.PermissionResultCallback;
-import unnamed.PermissionRequestContract;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SettingsClickListener;
 import unnamed.ClickListener;
@@ -41,7 +41,7 @@ public class SettingsFragment extends Fragment {
      * Registered as a field initializer because registerForActivityResult must be called while the
      * fragment is being created, before it starts.
      */
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new PermissionRequestContract(1), new PermissionResultCallback(this, 20));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 20));
 
     /**
      * Requires binding, so call it only while the view exists. The icon mirrors isPushEnabled.

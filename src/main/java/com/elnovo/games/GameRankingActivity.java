@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -23,7 +24,6 @@ import unnamed.AsyncExecutor;
 import unnamed.BackgroundTask;
 import unnamed.BannerAdLoader;
 import unnamed.Checks;
-import unnamed.ContextColor;
 import unnamed.ExecutorListener;
 import unnamed.Failures;
 import unnamed.FieldPathFactory;
@@ -186,7 +186,7 @@ public class GameRankingActivity extends AppCompatActivity {
         View row = rowViews.get(selectedEntryId);
         if (row == null) return;
         row.setBackgroundResource(R.drawable.bg_ui_card_highlight);
-        ((TextView) row.findViewById(R.id.rank_score)).setTextColor(ContextColor.get(this, R.color.colorPrimary));
+        ((TextView) row.findViewById(R.id.rank_score)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         myRankView.setText(getString(R.string.game_my_rank_format, (Integer) row.getTag()));
     }
 

@@ -1,6 +1,0 @@
-package unnamed;
-
-import com.bumptech.glide.load.ImageHeaderParser;
-
-public interface ImageHeaderReader extends ImageHeaderParser {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class LoadErrors {
-    public static void raise(String message) {
-        throw new IllegalArgumentException(message);
-    }
-}
