@@ -5,10 +5,10 @@ import android.graphics.Rect;
 import android.util.Property;
 import android.view.View;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 /**
- * The mode picks target and value types. Modes 0 and 1 take an a60 with a PointF, modes 2 to 4 a
+ * The mode picks target and value types. Modes 0 and 1 take a ViewBounds with a PointF, modes 2 to 4 a
  * View with a PointF, mode 5 a View with a Float, and any other mode a View with a Rect.
  */
 public final class AnimatedPropertyAccessor extends Property {
@@ -23,11 +23,11 @@ public final class AnimatedPropertyAccessor extends Property {
     public final Object get(Object o) {
         switch (this.mode) {
             case 0: {
-                a60 bounds = (a60) o;
+                ViewBounds bounds = (ViewBounds) o;
                 return null;
             }
             case 1: {
-                a60 bounds2 = (a60) o;
+                ViewBounds bounds2 = (ViewBounds) o;
                 return null;
             }
             case 2: {
@@ -45,12 +45,11 @@ public final class AnimatedPropertyAccessor extends Property {
 
             case 5: {
                 View view4 = (View) o;
-                return pr5.a.B(view4);
+                return ViewUtils.IMPL.getTransitionAlpha(view4);
             }
             default: {
                 View view5 = (View) o;
-                WeakHashMap weakHashMap = gp5.a;
-                return qo5.a(view5);
+                return ViewCompat.getClipBounds(view5);
             }
         }
     }
@@ -59,51 +58,49 @@ public final class AnimatedPropertyAccessor extends Property {
     public final void set(Object o, Object o2) {
         switch (this.mode) {
             case 0:
-                a60 bounds = (a60) o;
+                ViewBounds bounds = (ViewBounds) o;
                 PointF pointF = (PointF) o2;
-                bounds.getClass();
                 // Points are rounded to whole pixels, so 3.5 becomes 4 and -2.5 becomes -2.
                 int i = Math.round(pointF.x);
-                bounds.a = i;
-                bounds.b = Math.round(pointF.y);
-                int i2 = bounds.f + 1;
-                bounds.f = i2;
+                bounds.left = i;
+                bounds.top = Math.round(pointF.y);
+                int i2 = bounds.topLeftCalls + 1;
+                bounds.topLeftCalls = i2;
                 // Apply once both corners have been updated
-                if (bounds.g == i2) {
-                    pr5.a(bounds.e, bounds.a, bounds.b, bounds.c, bounds.d);
-                    bounds.f = 0;
-                    bounds.g = 0;
+                if (bounds.bottomRightCalls == i2) {
+                    ViewUtils.setLeftTopRightBottom(bounds.view, bounds.left, bounds.top, bounds.right, bounds.bottom);
+                    bounds.topLeftCalls = 0;
+                    bounds.bottomRightCalls = 0;
                 }
                 return;
             case 1:
-                a60 bounds2 = (a60) o;
+                ViewBounds bounds2 = (ViewBounds) o;
                 PointF pointF2 = (PointF) o2;
-                bounds2.getClass();
-                bounds2.c = Math.round(pointF2.x);
+                bounds2.right = Math.round(pointF2.x);
                 int i3 = Math.round(pointF2.y);
-                bounds2.d = i3;
-                int i4 = bounds2.g + 1;
-                bounds2.g = i4;
+                bounds2.bottom = i3;
+                int i4 = bounds2.bottomRightCalls + 1;
+                bounds2.bottomRightCalls = i4;
                 // This mirrors mode 0. Whichever corner is set second brings the counts level,
                 // applies all four edges and resets both counts.
-                if (bounds2.f == i4) {
-                    pr5.a(bounds2.e, bounds2.a, bounds2.b, bounds2.c, i3);
-                    bounds2.f = 0;
-                    bounds2.g = 0;
+                if (bounds2.topLeftCalls == i4) {
+                    ViewUtils.setLeftTopRightBottom(bounds2.view, bounds2.left, bounds2.top, bounds2.right, i3);
+                    bounds2.topLeftCalls = 0;
+                    bounds2.bottomRightCalls = 0;
                 }
                 return;
             case 2: {
                 View view = (View) o;
                 PointF pointF3 = (PointF) o2;
                 // Moves only the right and bottom edges; left and top stay put.
-                pr5.a(view, view.getLeft(), view.getTop(), Math.round(pointF3.x), Math.round(pointF3.y));
+                ViewUtils.setLeftTopRightBottom(view, view.getLeft(), view.getTop(), Math.round(pointF3.x), Math.round(pointF3.y));
                 return;
             }
             case 3: {
                 View view2 = (View) o;
                 PointF pointF4 = (PointF) o2;
                 // Moves only the left and top edges; right and bottom stay put.
-                pr5.a(view2, Math.round(pointF4.x), Math.round(pointF4.y), view2.getRight(), view2.getBottom());
+                ViewUtils.setLeftTopRightBottom(view2, Math.round(pointF4.x), Math.round(pointF4.y), view2.getRight(), view2.getBottom());
                 return;
             }
             case 4: {
@@ -113,20 +110,19 @@ public final class AnimatedPropertyAccessor extends Property {
                 int i6 = Math.round(pointF5.y);
                 // Translates while keeping the size. For example, x=10, y=20 on a 100×50 view
                 // gives bounds 10, 20, 110, 70.
-                pr5.a(view3, i5, i6, view3.getWidth() + i5, view3.getHeight() + i6);
+                ViewUtils.setLeftTopRightBottom(view3, i5, i6, view3.getWidth() + i5, view3.getHeight() + i6);
                 return;
             }
             case 5: {
                 View view4 = (View) o;
                 float floatValue = ((Float) o2).floatValue();
-                pr5.a.O(view4, floatValue);
+                ViewUtils.IMPL.setTransitionAlpha(view4, floatValue);
                 return;
             }
             default: {
                 View view5 = (View) o;
                 Rect rect = (Rect) o2;
-                WeakHashMap weakHashMap = gp5.a;
-                qo5.c(view5, rect);
+                ViewCompat.setClipBounds(view5, rect);
                 return;
             }
         }
