@@ -8,4 +8,8 @@ public final class Failures {
     public static void illegalState(Object value, String suffix, String prefix) {
         throw new IllegalStateException(prefix + value + suffix);
     }
+
+    public static void illegalArgument(int value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
 }

@@ -1,34 +1,40 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 /**
  * The dynamic table fills from the array's end toward index 0. nextInsertIndex is the next free
  * slot, so the newest entry sits just after it and the oldest sits in the last slot.
  */
 public final class HpackDecoder {
-    public b42[] dynamicTable;
+    public Header[] dynamicTable;
     public int dynamicTableCount;
     public int dynamicTableSize;
     public final ArrayList headerList;
     public int maxDynamicTableSize;
     public int maxHeaderTableSize;
     public int nextInsertIndex;
-    public final u44 source;
+    public final BufferedSource source;
 
-    public HpackDecoder(a62 input) {
+    public HpackDecoder(Source input) {
         ArrayList arrayList = new ArrayList();
         this.headerList = arrayList;
-        this.dynamicTable = new b42[8];
+        this.dynamicTable = new Header[8];
         // Starts at the last of 8 slots because entries are written backward.
         this.nextInsertIndex = 7;
         this.dynamicTableCount = 0;
         this.dynamicTableSize = 0;
         this.maxHeaderTableSize = 4096;
         this.maxDynamicTableSize = 4096;
-        this.source = new u44(input);
+        this.source = Okio.buffer(input);
     }
 
     public final int evictEntries(int i) {
@@ -39,14 +45,14 @@ public final class HpackDecoder {
         if (i > 0) {
             int length = this.dynamicTable.length - 1;
             while (length >= this.nextInsertIndex && i > 0) {
-                int i3 = this.dynamicTable[length].c;
+                int i3 = this.dynamicTable[length].hpackSize;
                 i -= i3;
                 this.dynamicTableSize -= i3;
                 this.dynamicTableCount--;
                 i2++;
                 length--;
             }
-            b42[] entries = this.dynamicTable;
+            Header[] entries = this.dynamicTable;
             int i4 = this.nextInsertIndex;
             // Shifts the surviving entries toward the end to close the gap left by the evicted
             // ones.
@@ -56,28 +62,28 @@ public final class HpackDecoder {
         return i2;
     }
 
-    public final p10 getHeaderEntry(int i) {
-        if (i >= 0 && i <= y52.b.length - 1) {
-            return y52.b[i].a;
+    public final ByteString getHeaderEntry(int i) {
+        if (i >= 0 && i <= Hpack.STATIC_HEADER_TABLE.length - 1) {
+            return Hpack.STATIC_HEADER_TABLE[i].name;
         }
         int i2 = this.nextInsertIndex;
         // Dynamic indices follow the static table. The first index past it maps to the newest
         // entry, at nextInsertIndex + 1.
-        int length = i - y52.b.length;
+        int length = i - Hpack.STATIC_HEADER_TABLE.length;
         int i3 = i2 + 1 + length;
         if (i3 >= 0) {
-            b42[] entries = this.dynamicTable;
+            Header[] entries = this.dynamicTable;
             if (i3 < entries.length) {
-                return entries[i2 + 1 + length].a;
+                return entries[i2 + 1 + length].name;
             }
         }
-        fp1.e(i + 1, "Header index too large ");
+        Failures.illegalArgument(i + 1, "Header index too large ");
         return null;
     }
 
-    public final void insertHeader(b42 entry) {
+    public final void insertHeader(Header entry) {
         this.headerList.add(entry);
-        int i = entry.c;
+        int i = entry.hpackSize;
         int i2 = this.maxDynamicTableSize;
         // An entry larger than the whole limit empties the table and is not stored, though it
         // still reaches headerList.
@@ -90,9 +96,9 @@ public final class HpackDecoder {
         }
         evictEntries((this.dynamicTableSize + i) - i2);
         int i3 = this.dynamicTableCount + 1;
-        b42[] entries = this.dynamicTable;
+        Header[] entries = this.dynamicTable;
         if (i3 > entries.length) {
-            b42[] grown = new b42[entries.length * 2];
+            Header[] grown = new Header[entries.length * 2];
             // Doubling copies the old entries into the upper half, keeping the free slots at the
             // front.
             System.arraycopy(entries, 0, grown, entries.length, entries.length);
@@ -106,8 +112,8 @@ public final class HpackDecoder {
         this.dynamicTableSize += i;
     }
 
-    public final p10 readString() {
-        u44 in = this.source;
+    public final ByteString readString() throws IOException {
+        BufferedSource in = this.source;
         byte firstByte = in.readByte();
         // The high bit of the length byte flags Huffman coding, and the low 7 bits begin the
         // length.
@@ -116,17 +122,16 @@ public final class HpackDecoder {
         if (!z) {
             return in.readByteString(readInt);
         }
-        ga2 huffman = ga2.d;
+        Huffman huffman = Huffman.INSTANCE;
         long byteCount = readInt;
         in.require(byteCount);
-        byte[] byteArray = in.b_3.readByteArray(byteCount);
-        huffman.getClass();
+        byte[] byteArray = in.buffer().readByteArray(byteCount);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         int i = 0;
         int i2 = 0;
         int i3 = 0;
-        dj3 root = huffman.a;
-        dj3 node = root;
+        HuffmanNode root = huffman.root;
+        HuffmanNode node = root;
         while (true) {
             if (i >= byteArray.length) {
                 break;
@@ -134,12 +139,12 @@ public final class HpackDecoder {
             i2 = (i2 << 8) | (byteArray[i] & 255);
             i3 += 8;
             while (i3 >= 8) {
-                node = ((dj3[]) node.d)[(i2 >>> (i3 - 8)) & 255];
-                dj3[] children = (dj3[]) node.d;
+                node = node.children[(i2 >>> (i3 - 8)) & 255];
+                HuffmanNode[] children = node.children;
                 // A node without children is a leaf holding a decoded symbol
                 if (children == null) {
-                    byteArrayOutputStream.write(node.b);
-                    i3 -= node.c;
+                    byteArrayOutputStream.write(node.symbol);
+                    i3 -= node.terminalBits;
                     node = root;
                 } else {
                     i3 -= 8;
@@ -150,20 +155,20 @@ public final class HpackDecoder {
         // Drains the bits left from the last byte. A partial code, or padding shorter than the
         // next code, ends decoding.
         while (i3 > 0) {
-            dj3 next = ((dj3[]) node.d)[(i2 << (8 - i3)) & 255];
-            dj3[] nextChildren = (dj3[]) next.d;
-            int i4 = next.c;
+            HuffmanNode next = node.children[(i2 << (8 - i3)) & 255];
+            HuffmanNode[] nextChildren = next.children;
+            int i4 = next.terminalBits;
             if (nextChildren != null || i4 > i3) {
                 break;
             }
-            byteArrayOutputStream.write(next.b);
+            byteArrayOutputStream.write(next.symbol);
             i3 -= i4;
             node = root;
         }
-        return p10.l(byteArrayOutputStream.toByteArray());
+        return ByteString.of(byteArrayOutputStream.toByteArray());
     }
 
-    public final int readInt(int i, int i2) {
+    public final int readInt(int i, int i2) throws IOException {
         // Values below the mask fit in the prefix. Otherwise 7-bit groups follow, least
         // significant first, with the high bit meaning more. For example, mask 31 then bytes 0x9A
         // 0x0A give 31 + 26 + (10 << 7) = 1337.

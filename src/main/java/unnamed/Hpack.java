@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class y52 {
+import okio.ByteString;
+
+public final class Hpack {
     // RFC 7541 Appendix A, entries 1 to 61 ("name value", split at the first space).
-    public static final b42[] b;
+    public static final Header[] STATIC_HEADER_TABLE;
 
     static {
         String[] entries = (":authority|:method GET|:method POST|:path /|:path /index.html|:scheme http|:scheme https|"
@@ -15,10 +17,10 @@ public final class y52 {
             + "proxy-authenticate|proxy-authorization|range|referer|refresh|retry-after|server|"
             + "set-cookie|strict-transport-security|transfer-encoding|user-agent|vary|via|"
             + "www-authenticate").split("\\|");
-        b = new b42[entries.length];
+        STATIC_HEADER_TABLE = new Header[entries.length];
         for (int i = 0; i < entries.length; i++) {
             String[] nameValue = (entries[i] + " ").split(" ", 2);
-            b[i] = new b42(ByteStrings.encodeUtf8(nameValue[0]), ByteStrings.encodeUtf8(nameValue[1].trim()));
+            STATIC_HEADER_TABLE[i] = new Header(ByteString.encodeUtf8(nameValue[0]), ByteString.encodeUtf8(nameValue[1].trim()));
         }
     }
 }

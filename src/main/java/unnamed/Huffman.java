@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ga2 {
-    public static final ga2 d = new ga2();
+public final class Huffman {
+    public static final Huffman INSTANCE = new Huffman();
 
     // RFC 7541 Appendix B: code lengths of symbols 0 to 255, 'A' meaning 5 bits. The code is
     // canonical: codes of one length follow symbol order, and each longer length starts where
@@ -13,9 +13,9 @@ public final class ga2 {
             + "PRPPRRRSRSSSSSTSTTRSTSSSSQRSRSSTRQPRRSSQSRRTQRSSQQRQSRSSPRRRSRRS"
             + "VVPORSRUVVVWWVTUOQVWWVWTQQVVXWWWPTPQRQQSRRUUTTVSVWVVWWWWWXWWWWWV";
 
-    public final dj3 a = new dj3();
+    public final HuffmanNode root = new HuffmanNode();
 
-    ga2() {
+    Huffman() {
         int code = 0;
         for (int bits = 5; bits <= 30; bits++, code <<= 1) {
             for (int symbol = 0; symbol < 256; symbol++) {
@@ -26,16 +26,16 @@ public final class ga2 {
 
     // Internal nodes take 8 bits each; the leaf fills every slot that its last bits prefix.
     void add(int symbol, int code, int bits) {
-        dj3 leaf = new dj3(symbol, bits);
-        dj3 node = a;
+        HuffmanNode leaf = new HuffmanNode(symbol, bits);
+        HuffmanNode node = root;
         while (bits > 8) {
             bits -= 8;
             int i = (code >>> bits) & 255;
-            if (node.d[i] == null) node.d[i] = new dj3();
-            node = node.d[i];
+            if (node.children[i] == null) node.children[i] = new HuffmanNode();
+            node = node.children[i];
         }
         int shift = 8 - bits;
         int start = (code << shift) & 255;
-        Arrays.fill(node.d, start, start + (1 << shift), leaf);
+        Arrays.fill(node.children, start, start + (1 << shift), leaf);
     }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ByteStringFactory {
-    public static final ByteStringFactory INSTANCE = new ByteStringFactory();
-}
