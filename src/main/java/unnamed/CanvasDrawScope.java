@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class CanvasDrawScope {
-    public final f40 a = new f40();
+    public final DrawParams drawParams = new DrawParams();
 }

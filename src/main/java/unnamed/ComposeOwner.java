@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ComposeOwner {
     public final SnapshotObserver snapshotObserver = new SnapshotObserver();
-    public final zo2 sharedDrawScope = new zo2();
+    public final LayoutNodeDrawScope sharedDrawScope = new LayoutNodeDrawScope();
 
     public SnapshotObserver getSnapshotObserver() {
         return snapshotObserver;
     }
 
-    public zo2 getSharedDrawScope() {
+    public LayoutNodeDrawScope getSharedDrawScope() {
         return sharedDrawScope;
     }
 }

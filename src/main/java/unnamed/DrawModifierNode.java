@@ -1,72 +1,72 @@
 package unnamed;
 
-public final class DrawModifierNode extends ap2 implements sm3 {
-    public final eh1 cacheHolder;
-    public final i9 invalidateCallback;
-    public w51 lastModifier;
+public final class DrawModifierNode extends LayoutNodeEntity implements OwnerScope {
+    public final DrawCacheParams cacheHolder;
+    public final NodeRunnable invalidateCallback;
+    public DrawCacheModifier lastModifier;
     public boolean needsUpdate;
 
-    public DrawModifierNode(ep2 layoutnode, y51 modifier) {
-        super(layoutnode, modifier);
-        this.lastModifier = modifier instanceof w51 ? (w51) modifier : null;
-        this.cacheHolder = new eh1(this, layoutnode);
+    public DrawModifierNode(NodeCoordinator coordinator, DrawModifier modifier) {
+        super(coordinator, modifier);
+        this.lastModifier = modifier instanceof DrawCacheModifier ? (DrawCacheModifier) modifier : null;
+        this.cacheHolder = new DrawCacheParams(this, coordinator);
         this.needsUpdate = true;
-        this.invalidateCallback = new i9(this, 10);
+        this.invalidateCallback = new NodeRunnable(this, 10);
     }
 
     /**
-     * Refreshes lastModifier from c and flags needsUpdate so the next draw observes again.
+     * Refreshes lastModifier from modifier and flags needsUpdate so the next draw observes again.
      */
     @Override
-    public final void d() {
-        y51 modifier = (y51) this.c;
-        this.lastModifier = modifier instanceof w51 ? (w51) modifier : null;
+    public final void onAttach() {
+        DrawModifier modifier = (DrawModifier) this.modifier;
+        this.lastModifier = modifier instanceof DrawCacheModifier ? (DrawCacheModifier) modifier : null;
         this.needsUpdate = true;
-        this.a = true;
+        this.isAttached = true;
     }
 
-    public final void draw(e40 canvas) {
+    public final void draw(AndroidCanvas canvas) {
         canvas.getClass();
-        ep2 layoutnode = (ep2) this.b;
-        long size = layoutnode.c;
-        yo2 coordinator = layoutnode.e;
-        long drawSize = mf5.r0(size);
-        // Snapshot observation runs only for a w51 modifier with a pending update.
+        NodeCoordinator coordinator = (NodeCoordinator) this.coordinator;
+        long size = coordinator.size;
+        LayoutNode layoutNode = coordinator.layoutNode;
+        long drawSize = SizeUtils.toSize(size);
+        // Snapshot observation runs only for a DrawCacheModifier with a pending update.
         if (lastModifier != null && needsUpdate) {
-            tf2.v(coordinator).getSnapshotObserver().a(this, h9.y, this.invalidateCallback);
+            LayoutNode.requireOwner(layoutNode).getSnapshotObserver().observeReads(this, NodeChangeConsumer.INVALIDATE_DRAW, this.invalidateCallback);
         }
-        zo2 drawScope = tf2.v(coordinator).getSharedDrawScope();
+        LayoutNodeDrawScope drawScope = LayoutNode.requireOwner(layoutNode).getSharedDrawScope();
         // The draw scope is shared, so the previous owner is saved here and put back at the end
         // for enclosing draws.
-        DrawModifierNode oldScope = drawScope.b;
-        drawScope.b = this;
-        f40 canvasParams = drawScope.a.a;
-        wo2 newDrawNode = layoutnode.a0();
-        oo2 newLayoutNodeWrapper = layoutnode.a0().a.p;
+        DrawModifierNode oldScope = drawScope.drawNode;
+        drawScope.drawNode = this;
+        DrawParams canvasParams = drawScope.canvasDrawScope.drawParams;
+        MeasureScope newDensity = coordinator.getMeasureScope();
+        LayoutDirectionKind newLayoutDirection = coordinator.getMeasureScope().layoutNode.layoutDirection;
         // Save the shared canvas parameters so they can be restored after drawing
-        l11 tempDrawNode = canvasParams.a;
-        oo2 tempLayoutNodeWrapper = canvasParams.b;
-        e40 tempCanvas = canvasParams.c;
-        long m = canvasParams.d;
-        canvasParams.a = newDrawNode;
-        canvasParams.b = newLayoutNodeWrapper;
-        canvasParams.c = canvas;
-        canvasParams.d = drawSize;
-        canvas.l();
-        y51 modifier = (y51) this.c;
-        modifier.G(drawScope);
-        canvas.e();
-        // Restores the shared canvas parameters so later draws see the caller's node, canvas and
-        // size.
-        canvasParams.a = tempDrawNode;
-        canvasParams.b = tempLayoutNodeWrapper;
-        canvasParams.c = tempCanvas;
-        canvasParams.d = m;
-        drawScope.b = oldScope;
+        ScreenDensity tempDensity = canvasParams.density;
+        LayoutDirectionKind tempLayoutDirection = canvasParams.layoutDirection;
+        AndroidCanvas tempCanvas = canvasParams.canvas;
+        long tempSize = canvasParams.size;
+        canvasParams.density = newDensity;
+        canvasParams.layoutDirection = newLayoutDirection;
+        canvasParams.canvas = canvas;
+        canvasParams.size = drawSize;
+        canvas.save();
+        DrawModifier modifier = (DrawModifier) this.modifier;
+        modifier.draw(drawScope);
+        canvas.restore();
+        // Restores the shared canvas parameters so later draws see the caller's density, direction,
+        // canvas and size.
+        canvasParams.density = tempDensity;
+        canvasParams.layoutDirection = tempLayoutDirection;
+        canvasParams.canvas = tempCanvas;
+        canvasParams.size = tempSize;
+        drawScope.drawNode = oldScope;
     }
 
     @Override
     public final boolean isValid() {
-        return ((ep2) this.b).j0();
+        return ((NodeCoordinator) this.coordinator).isAttached();
     }
 }

@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 public final class SnapshotObserver {
     // Runs the block; no snapshot changes reach onChanged here.
-    public void a(Object scope, Consumer<Object> onChanged, Runnable block) {
+    public void observeReads(Object scope, Consumer<Object> onChanged, Runnable block) {
         block.run();
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class i9 implements Runnable {
+public final class NodeRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i9(Object target, int kind) {
+    public NodeRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface sm3 {
+public interface OwnerScope {
     boolean isValid();
 }

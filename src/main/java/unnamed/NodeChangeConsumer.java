@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.function.Consumer;
 
-public final class h9 implements Consumer<Object> {
-    public static final h9 y = new h9(0);
+public final class NodeChangeConsumer implements Consumer<Object> {
+    public static final NodeChangeConsumer INVALIDATE_DRAW = new NodeChangeConsumer(0);
     public final int kind;
 
-    public h9(int kind) {
+    public NodeChangeConsumer(int kind) {
         this.kind = kind;
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DrawModifier {
+    void draw(LayoutNodeDrawScope scope);
+}

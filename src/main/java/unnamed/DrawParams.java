@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DrawParams {
+    public ScreenDensity density;
+    public LayoutDirectionKind layoutDirection;
+    public AndroidCanvas canvas;
+    public long size;
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum oo2 {
-    LTR, RTL
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-public final class zo2 {
-    public final CanvasDrawScope a = new CanvasDrawScope();
-    public DrawModifierNode b;
-}
