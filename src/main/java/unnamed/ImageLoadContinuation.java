@@ -2,19 +2,21 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import coil.EventListener;
+import coil.request.ImageRequest;
 import coil.request.RequestDelegate;
 
-public final class ImageLoadContinuation extends jm0 {
-    public y44 savedOwner;
+public final class ImageLoadContinuation extends SuspendFrame {
+    public RealImageLoader savedOwner;
     public RequestDelegate requestDelegate;
-    public sc2 request;
-    public bc1 listener;
+    public ImageRequest request;
+    public EventListener listener;
     public Bitmap bitmap;
     public Object result;
     public int label;
-    public final y44 owner;
+    public final RealImageLoader owner;
 
-    public ImageLoadContinuation(y44 owner, jm0 completion) {
+    public ImageLoadContinuation(RealImageLoader owner, SuspendFrame completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,6 +27,6 @@ public final class ImageLoadContinuation extends jm0 {
         // Setting the sign bit flags this continuation as resumed, while the lower bits keep its
         // label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.b(null, 0, this);
+        return this.owner.executeMain(null, 0, this);
     }
 }

@@ -8,8 +8,8 @@ public interface Interceptor {
     default void onStart() {
     }
 
-    default void onEvent(eg0 event) {
+    default void onEvent(InterceptorEvent event) {
     }
 
-    c53 intercept(z33 chain);
+    InterceptorResult intercept(InterceptorChain chain);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class y44 {
+import coil.request.ImageRequest;
+
+public final class RealImageLoader {
     // A resumed frame (sign bit in its label) hands back the value it was resumed with.
-    public Object b(sc2 request, int type, ImageLoadContinuation frame) {
+    public Object executeMain(ImageRequest request, int type, ImageLoadContinuation frame) {
         if (frame.label < 0) {
             frame.label &= Integer.MAX_VALUE;
             return frame.result;

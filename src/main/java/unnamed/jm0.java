@@ -1,7 +1,0 @@
-package unnamed;
-
-public abstract class jm0 extends SuspendFrame {
-    public jm0(jm0 completion) {
-        super(completion);
-    }
-}
