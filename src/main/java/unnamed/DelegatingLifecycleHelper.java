@@ -59,7 +59,7 @@ public final class DelegatingLifecycleHelper extends BaseLifecycleHelper {
             return super.buildRequest(options);
         }
 
-        RequestListenerHolder holder = (RequestListenerHolder) options.getListenerHolder();
+        RequestListenerHolder holder = options.getListenerHolder();
         if (holder != null) {
             Request request = super.buildRequest(options);
             // A request that already carries a LISTENER attribute is returned as built. Only a

@@ -111,14 +111,14 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 final WallpaperCategory item = ((List<WallpaperCategory>)source).get(position);
 
 
-                ((LoadRequest) ((LoadRequest) ImageLoaderRetriever.get(context).forContext(context).load(item.image1).centerCrop()).resize(200, 200)).into(image);
+                ((LoadRequest) ImageLoaderRetriever.get(context).forContext(context).load(item.image1).centerCrop()).resize(200, 200).into(image);
 
 
                 image = categoryHolder.image2;
-                ((LoadRequest) ((LoadRequest) ImageLoaderRetriever.get(context).forContext(context).load(item.image2).centerCrop()).resize(200, 200)).into(image);
+                ((LoadRequest) ImageLoaderRetriever.get(context).forContext(context).load(item.image2).centerCrop()).resize(200, 200).into(image);
 
                 image = categoryHolder.image3;
-                ((LoadRequest) ((LoadRequest) ImageLoaderRetriever.get(context).forContext(context).load(item.image3).centerCrop()).resize(200, 200)).into(image);
+                ((LoadRequest) ImageLoaderRetriever.get(context).forContext(context).load(item.image3).centerCrop()).resize(200, 200).into(image);
 
                 TextView categoryName = categoryHolder.titleView;
 
@@ -152,10 +152,10 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // The title goes to the Korean-name view and the subtitle to the English-name
                 // view.
-                final TextView titleView = (TextView) appHolder.binding.appNameKor;
-                final ImageView iconView = (ImageView) appHolder.binding.appIcon;
-                final TextView installButton = (TextView) appHolder.binding.installButton;
-                final TextView subtitleView = (TextView) appHolder.binding.appNameEng;
+                final TextView titleView = appHolder.binding.appNameKor;
+                final ImageView iconView = appHolder.binding.appIcon;
+                final TextView installButton = appHolder.binding.installButton;
+                final TextView subtitleView = appHolder.binding.appNameEng;
 
                 titleView.setText(title);
                 titleView.setVisibility(title.isEmpty() ? View.GONE : View.VISIBLE);

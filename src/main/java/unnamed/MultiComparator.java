@@ -51,7 +51,7 @@ public final class MultiComparator implements Comparator {
                 // from the factory, and it is created anew for each such tie.
                 int keyResult = Integer.compare(SortKeyHolder.keyOf(se1), SortKeyHolder.keyOf(se2));
                 if (keyResult != 0) return keyResult;
-                ComparatorFactory factory = (ComparatorFactory) holder.factory;
+                ComparatorFactory factory = holder.factory;
                 Comparator cmp = factory.create();
                 return cmp.compare(se1.value, se2.value);
         }

@@ -319,7 +319,7 @@ MediaExtractorOutput {
             // document id "b".
             String collectionGroup = path.getSegment(path.segments.size() - 2);
             ResourcePath keyPath = key.path;
-            String collectionPath = PathEncoder.encode((CollectionPath) keyPath.popLast());
+            String collectionPath = PathEncoder.encode(keyPath.popLast());
             String documentId = keyPath.getLastSegment();
             SqlDatabaseHelper database = (SqlDatabaseHelper) this.object1;
             args[0] = (String) this.object3;
@@ -327,7 +327,7 @@ MediaExtractorOutput {
             args[2] = collectionPath;
             args[3] = documentId;
             args[4] = largestBatchId;
-            args[5] = ((LocalSerializer) ((SerializerHolder) this.object2).serializer).encodeMutation(mutation).toByteArray();
+            args[5] = ((SerializerHolder) this.object2).serializer.encodeMutation(mutation).toByteArray();
             // INSERT OR REPLACE makes a repeated save of the same key overwrite the row instead of
             // failing on a conflict.
             database.execute("INSERT OR REPLACE INTO document_overlays (uid, collection_group, collection_path, document_id, largest_batch_id, overlay_mutation) VALUES (?, ?, ?, ?, ?, ?)",
@@ -418,7 +418,7 @@ MediaExtractorOutput {
     public Overlay parseOverlay(int largestBatchId, byte[] bytes) {
         try {
             MutationProto proto = MutationProto.parseFrom(bytes);
-            OverlayMutation mutation = ((LocalSerializer) ((SerializerHolder) this.object2).serializer).decodeMutation(proto);
+            OverlayMutation mutation = ((SerializerHolder) this.object2).serializer.decodeMutation(proto);
             return new Overlay(largestBatchId, mutation);
         }
         catch (InvalidProtoException exception) {
@@ -433,7 +433,7 @@ MediaExtractorOutput {
      */
     public synchronized void ensureInstance() {
         if ((LazyInstance) this.object2 == null) {
-            this.object2 = (LazyInstance) ((InstanceFactory) this.object1).apply((InstanceConfig) this.object3);
+            this.object2 = ((InstanceFactory) this.object1).apply((InstanceConfig) this.object3);
         }
     }
 
@@ -509,7 +509,7 @@ MediaExtractorOutput {
 
     @Override
     public LayoutDirectionKind getLayoutDirection() {
-        return ((NodeCoordinator)((DrawScopeHolder)this.object2).coordinator).layoutNode.layoutDirection;
+        return ((DrawScopeHolder)this.object2).coordinator.layoutNode.layoutDirection;
     }
 
     @Override
@@ -958,7 +958,7 @@ MediaExtractorOutput {
         type = 8;
         this.object2 = holder;
         object3 = coordinator;
-        object1 = ((NodeCoordinator) holder.coordinator).layoutNode.density;
+        object1 = holder.coordinator.layoutNode.density;
     }
 
     public ObjectHolder(ArrayList cues) {
@@ -1101,7 +1101,7 @@ MediaExtractorOutput {
         type = 12;
         // All three arguments are checked for null before anything is stored.
         Checks.checkNotNull(addresses, "addresses are not set");
-        object1 = (List) addresses;
+        object1 = addresses;
         Checks.checkNotNull(attrs, "attrs");
         this.object2 = attrs;
         Checks.checkNotNull(customOptions, "customOptions");

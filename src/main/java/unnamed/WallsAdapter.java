@@ -378,7 +378,7 @@ public final class WallsAdapter extends RecyclerView.Adapter
 				final String finalThumbUrl = (thumbnailFrameUrl != null) ? thumbnailFrameUrl : wall_url;
 
 				ImageRequest videoLoader = dynamicReq.asDrawable().load(finalThumbUrl);
-				ImageRequest videoRequest = (ImageRequest) videoLoader
+				ImageRequest videoRequest = videoLoader
 						.apply(currentLoadOptions);
 
 				videoRequest.into(wallsImage);

@@ -50,7 +50,7 @@ public class CategoryFragment extends Fragment {
         if (!binding.swipeRefresh.isRefreshing()) {
             binding.progressBar.setVisibility(View.VISIBLE);
         }
-        final TeamApi api = (TeamApi) ServiceLocator.get(TeamApi.class);
+        final TeamApi api = ServiceLocator.get(TeamApi.class);
         teamRequest = api.getWalls("/wall/twice/team/");
 
         Log.d("CategoryFragment", "LINK_PATH: /wall/twice/team/");

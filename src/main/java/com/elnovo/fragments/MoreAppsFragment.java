@@ -180,7 +180,7 @@ public class MoreAppsFragment extends Fragment {
             ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         }
 
-        Call req = ((MoreAppsApi) ServiceLocator.get(MoreAppsApi.class)).getApps();
+        Call req = ServiceLocator.get(MoreAppsApi.class).getApps();
         pendingCall = req;
         req.enqueue(new DataCallback(this));
     }

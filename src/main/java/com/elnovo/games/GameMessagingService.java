@@ -27,10 +27,10 @@ public class GameMessagingService extends FirebaseMessagingService {
         if (!preferences.getBoolean(key, true)) return;
         String title = remoteMessage.getNotification() != null
                 ? remoteMessage.getNotification().getTitle()
-                : (String) remoteMessage.getData().get("title");
+                : remoteMessage.getData().get("title");
         String body = remoteMessage.getNotification() != null
                 ? remoteMessage.getNotification().getBody()
-                : (String) remoteMessage.getData().get("body");
+                : remoteMessage.getData().get("body");
         // A missing title falls back to the app name. A missing body drops the message.
         if (title == null) title = getString(R.string.app_name);
         if (body == null) return;
