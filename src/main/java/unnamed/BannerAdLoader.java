@@ -89,7 +89,7 @@ public final class BannerAdLoader implements MaxAdViewAdListener {
                 int maxDp = isTablet ? 90 : 50;
                 int heightPx = AppLovinSdkUtils.dpToPx(context, maxDp);
 
-                SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("ad_remote_config", 0);
+                SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("ad_remote_config", Context.MODE_PRIVATE);
                 int savedSeconds = prefs.getInt("banner_ad_seconds", 60);
                 int refreshSec = 60;
                 // The stored refresh is clamped to 10..120 seconds, and zero or negative keeps 60.

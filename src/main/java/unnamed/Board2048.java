@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -35,7 +36,7 @@ public final class Board2048 extends View {
     /** Keeps an unfinished game in "game_2048_state" for the next opening of this level. */
     public final void saveState() {
         if (!state.canMove()) return;
-        activity.getSharedPreferences("game_2048_state", 0).edit().putString("board", state.save()).apply();
+        activity.getSharedPreferences("game_2048_state", Context.MODE_PRIVATE).edit().putString("board", state.save()).apply();
     }
 
     @Override

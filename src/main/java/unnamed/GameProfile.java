@@ -8,11 +8,11 @@ public final class GameProfile {
 
     public static GameProfile load(Context context) {
         GameProfile profile = new GameProfile();
-        profile.nickname = context.getSharedPreferences("game_profile", 0).getString("nickname", "");
+        profile.nickname = context.getSharedPreferences("game_profile", Context.MODE_PRIVATE).getString("nickname", "");
         return profile;
     }
 
     public final void save(Context context) {
-        context.getSharedPreferences("game_profile", 0).edit().putString("nickname", nickname).apply();
+        context.getSharedPreferences("game_profile", Context.MODE_PRIVATE).edit().putString("nickname", nickname).apply();
     }
 }

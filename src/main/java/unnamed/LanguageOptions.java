@@ -12,11 +12,11 @@ public final class LanguageOptions {
             "Français", "Deutsch", "Italiano", "Português", "Русский", "Tiếng Việt", "ไทย", "Bahasa Indonesia", "Türkçe"};
 
     public static int getSavedIndex(Context context) {
-        return context.getSharedPreferences("app_settings", 0).getInt("language_index", 0);
+        return context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getInt("language_index", 0);
     }
 
     public static void save(Context context, int index) {
-        context.getSharedPreferences("app_settings", 0).edit().putInt("language_index", index).apply();
+        context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("language_index", index).apply();
         apply(context);
     }
 

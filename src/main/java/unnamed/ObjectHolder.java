@@ -239,7 +239,7 @@ MediaExtractorOutput {
         if (lastShownTime < 0L) return true;
         // A stored count outside 0..100 is treated as 0, which switches to the time-based rule
         // below.
-        if (appContext == null || (count = appContext.getApplicationContext().getSharedPreferences("ad_remote_config", 0).getInt("inter_count", 0)) < 0 || count > 100) {
+        if (appContext == null || (count = appContext.getApplicationContext().getSharedPreferences("ad_remote_config", Context.MODE_PRIVATE).getInt("inter_count", 0)) < 0 || count > 100) {
             count = 0;
         }
         // When a count is configured, it replaces the time interval. An ad is allowed once that
@@ -255,7 +255,7 @@ MediaExtractorOutput {
         if (appContext != null) {
             // Only a configured interval of 1..3600 seconds is used; anything else falls back to
             // 90. For example, with inter_time 120 an ad is allowed once 120000 ms have elapsed.
-            int configured = appContext.getApplicationContext().getSharedPreferences("ad_remote_config", 0).getInt("inter_time", 90);
+            int configured = appContext.getApplicationContext().getSharedPreferences("ad_remote_config", Context.MODE_PRIVATE).getInt("inter_time", 90);
             if (configured > 0 && configured <= 3600) {
                 intervalSeconds = configured;
             }
@@ -823,7 +823,7 @@ MediaExtractorOutput {
                 connected = isAvailable;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager)this.object1).getNetworkCapabilities(candidate);
-                connected = networkCapabilities != null && networkCapabilities.hasCapability(12);
+                connected = networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             }
             if (connected) {
                 online = true;
@@ -896,7 +896,7 @@ MediaExtractorOutput {
         Network[] allNetworks = connectivityManager.getAllNetworks();
         for (Network network : allNetworks) {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
-            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+            if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 return true;
             }
         }
@@ -1051,7 +1051,7 @@ MediaExtractorOutput {
         object3 = networkCallback;
         // The callback is registered as soon as the holder is built. shutdown must unregister this
         // same object3 instance.
-        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(), networkCallback);
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), networkCallback);
     }
 
     public ObjectHolder(LayoutContainer container) {

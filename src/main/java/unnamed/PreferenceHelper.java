@@ -5,6 +5,6 @@ import android.content.SharedPreferences;
 
 public final class PreferenceHelper {
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("rebuild_preference", 0);
+        return context.getSharedPreferences("rebuild_preference", Context.MODE_PRIVATE);
     }
 }

@@ -58,7 +58,7 @@ public final class RankingQueries {
 
     // Made once, kept in preferences.
     public static synchronized String playerId(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("game_profile", 0);
+        SharedPreferences prefs = context.getSharedPreferences("game_profile", Context.MODE_PRIVATE);
         String id = prefs.getString("player_id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();

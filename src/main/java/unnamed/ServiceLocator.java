@@ -20,7 +20,7 @@ public final class ServiceLocator {
     public static synchronized <T> T get(Class<T> api) {
         if (retrofit == null) {
             Context context = ObjectHolder.appContext;
-            String baseUrl = context.getSharedPreferences("app_settings", 0).getString("server_url", context.getString(R.string.server_url));
+            String baseUrl = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getString("server_url", context.getString(R.string.server_url));
             Handler main = new Handler(Looper.getMainLooper());
             retrofit = new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(main::post)
                     .addConverterFactory(GsonConverterFactory.create()).build();

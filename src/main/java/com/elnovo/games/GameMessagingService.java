@@ -20,7 +20,7 @@ public class GameMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        SharedPreferences preferences = getSharedPreferences("rebuild_preference", 0);
+        SharedPreferences preferences = getSharedPreferences("rebuild_preference", MODE_PRIVATE);
         String key = "PUSH_MESSAGE_KEY";
         // Pushes stay on unless PUSH_MESSAGE_KEY was set to false. A missing key counts as
         // enabled.
@@ -36,27 +36,23 @@ public class GameMessagingService extends FirebaseMessagingService {
         if (body == null) return;
         NotificationManager manager = getSystemService(NotificationManager.class);
         // Channels exist from API 26. Creating an existing channel again does not duplicate it.
-        // Importance 3 is IMPORTANCE_DEFAULT.
-        if (Build.VERSION.SDK_INT >= 0x1a) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelSupport.prepare();
             String channelName = getString(R.string.settings_h2_push);
-            NotificationChannel channel = new NotificationChannel("app_updates", channelName, 0x3);
+            NotificationChannel channel = new NotificationChannel("app_updates", channelName, NotificationManager.IMPORTANCE_DEFAULT);
             manager.createNotificationChannel(channel);
         }
         Intent intent = new Intent(this, MainActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(0x4000000);
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Android 12 and later require a mutability flag.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0xc000000);
-        String content = title;
-        String shortText = body;
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Android 12 and later require a mutability flag.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // Truncated millis as the id, so each message gets its own notification unless two arrive
         // in the same millisecond.
         int id = (int) System.currentTimeMillis();
         NotificationBuilder builder = new NotificationBuilder(this, "app_updates");
         builder.notification.icon = R.drawable.ic_game;
-        builder.contentTitle = NotificationBuilder.truncate(content);
-        builder.contentText = NotificationBuilder.truncate(shortText);
+        builder.contentTitle = NotificationBuilder.truncate(title);
+        builder.contentText = NotificationBuilder.truncate(body);
         builder.setAutoCancel(true);
         builder.contentIntent = pendingIntent;
         manager.notify(id, builder.build());
