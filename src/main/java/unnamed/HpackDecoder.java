@@ -37,67 +37,67 @@ public final class HpackDecoder {
         this.source = Okio.buffer(input);
     }
 
-    public final int evictEntries(int i) {
-        int i2 = 0;
-        // Evicts the oldest entries until at least i has been freed from dynamicTableSize or the
-        // table is empty. An i of zero or less evicts nothing. Returns the number of entries
-        // removed.
-        if (i > 0) {
-            int length = this.dynamicTable.length - 1;
-            while (length >= this.nextInsertIndex && i > 0) {
-                int i3 = this.dynamicTable[length].hpackSize;
-                i -= i3;
-                this.dynamicTableSize -= i3;
+    public final int evictEntries(int bytesToRecover) {
+        int entriesToEvict = 0;
+        // Evicts the oldest entries until at least bytesToRecover has been freed from
+        // dynamicTableSize or the table is empty. A bytesToRecover of zero or less evicts nothing.
+        // Returns the number of entries removed.
+        if (bytesToRecover > 0) {
+            int j = this.dynamicTable.length - 1;
+            while (j >= this.nextInsertIndex && bytesToRecover > 0) {
+                int entrySize = this.dynamicTable[j].hpackSize;
+                bytesToRecover -= entrySize;
+                this.dynamicTableSize -= entrySize;
                 this.dynamicTableCount--;
-                i2++;
-                length--;
+                entriesToEvict++;
+                j--;
             }
             Header[] entries = this.dynamicTable;
-            int i4 = this.nextInsertIndex;
+            int insertIndex = this.nextInsertIndex;
             // Shifts the surviving entries toward the end to close the gap left by the evicted
             // ones.
-            System.arraycopy(entries, i4 + 1, entries, i4 + 1 + i2, this.dynamicTableCount);
-            this.nextInsertIndex += i2;
+            System.arraycopy(entries, insertIndex + 1, entries, insertIndex + 1 + entriesToEvict, this.dynamicTableCount);
+            this.nextInsertIndex += entriesToEvict;
         }
-        return i2;
+        return entriesToEvict;
     }
 
-    public final ByteString getHeaderEntry(int i) {
-        if (i >= 0 && i <= Hpack.STATIC_HEADER_TABLE.length - 1) {
-            return Hpack.STATIC_HEADER_TABLE[i].name;
+    public final ByteString getHeaderEntry(int index) {
+        if (index >= 0 && index <= Hpack.STATIC_HEADER_TABLE.length - 1) {
+            return Hpack.STATIC_HEADER_TABLE[index].name;
         }
-        int i2 = this.nextInsertIndex;
+        int insertIndex = this.nextInsertIndex;
         // Dynamic indices follow the static table. The first index past it maps to the newest
         // entry, at nextInsertIndex + 1.
-        int length = i - Hpack.STATIC_HEADER_TABLE.length;
-        int i3 = i2 + 1 + length;
-        if (i3 >= 0) {
+        int dynamicIndex = index - Hpack.STATIC_HEADER_TABLE.length;
+        int slot = insertIndex + 1 + dynamicIndex;
+        if (slot >= 0) {
             Header[] entries = this.dynamicTable;
-            if (i3 < entries.length) {
-                return entries[i2 + 1 + length].name;
+            if (slot < entries.length) {
+                return entries[insertIndex + 1 + dynamicIndex].name;
             }
         }
-        Failures.illegalArgument(i + 1, "Header index too large ");
+        Failures.illegalArgument(index + 1, "Header index too large ");
         return null;
     }
 
     public final void insertHeader(Header entry) {
         this.headerList.add(entry);
-        int i = entry.hpackSize;
-        int i2 = this.maxDynamicTableSize;
+        int entrySize = entry.hpackSize;
+        int maxSize = this.maxDynamicTableSize;
         // An entry larger than the whole limit empties the table and is not stored, though it
         // still reaches headerList.
-        if (i > i2) {
+        if (entrySize > maxSize) {
             Arrays.fill(this.dynamicTable, (Object) null);
             this.nextInsertIndex = this.dynamicTable.length - 1;
             this.dynamicTableCount = 0;
             this.dynamicTableSize = 0;
             return;
         }
-        evictEntries((this.dynamicTableSize + i) - i2);
-        int i3 = this.dynamicTableCount + 1;
+        evictEntries((this.dynamicTableSize + entrySize) - maxSize);
+        int newCount = this.dynamicTableCount + 1;
         Header[] entries = this.dynamicTable;
-        if (i3 > entries.length) {
+        if (newCount > entries.length) {
             Header[] grown = new Header[entries.length * 2];
             // Doubling copies the old entries into the upper half, keeping the free slots at the
             // front.
@@ -105,11 +105,11 @@ public final class HpackDecoder {
             this.nextInsertIndex = this.dynamicTable.length - 1;
             this.dynamicTable = grown;
         }
-        int i4 = this.nextInsertIndex;
-        this.nextInsertIndex = i4 - 1;
-        this.dynamicTable[i4] = entry;
+        int insertIndex = this.nextInsertIndex;
+        this.nextInsertIndex = insertIndex - 1;
+        this.dynamicTable[insertIndex] = entry;
         this.dynamicTableCount++;
-        this.dynamicTableSize += i;
+        this.dynamicTableSize += entrySize;
     }
 
     public final ByteString readString() throws IOException {
@@ -117,73 +117,73 @@ public final class HpackDecoder {
         byte firstByte = in.readByte();
         // The high bit of the length byte flags Huffman coding, and the low 7 bits begin the
         // length.
-        boolean z = (firstByte & 128) == 128;
-        int readInt = readInt(firstByte & 255, 127);
-        if (!z) {
-            return in.readByteString(readInt);
+        boolean huffmanCoded = (firstByte & 128) == 128;
+        int length = readInt(firstByte & 255, 127);
+        if (!huffmanCoded) {
+            return in.readByteString(length);
         }
         Huffman huffman = Huffman.INSTANCE;
-        long byteCount = readInt;
+        long byteCount = length;
         in.require(byteCount);
         byte[] byteArray = in.buffer().readByteArray(byteCount);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
+        int pos = 0;
+        int current = 0;
+        int currentBits = 0;
         HuffmanNode root = huffman.root;
         HuffmanNode node = root;
         while (true) {
-            if (i >= byteArray.length) {
+            if (pos >= byteArray.length) {
                 break;
             }
-            i2 = (i2 << 8) | (byteArray[i] & 255);
-            i3 += 8;
-            while (i3 >= 8) {
-                node = node.children[(i2 >>> (i3 - 8)) & 255];
+            current = (current << 8) | (byteArray[pos] & 255);
+            currentBits += 8;
+            while (currentBits >= 8) {
+                node = node.children[(current >>> (currentBits - 8)) & 255];
                 HuffmanNode[] children = node.children;
                 // A node without children is a leaf holding a decoded symbol
                 if (children == null) {
                     byteArrayOutputStream.write(node.symbol);
-                    i3 -= node.terminalBits;
+                    currentBits -= node.terminalBits;
                     node = root;
                 } else {
-                    i3 -= 8;
+                    currentBits -= 8;
                 }
             }
-            i++;
+            pos++;
         }
         // Drains the bits left from the last byte. A partial code, or padding shorter than the
         // next code, ends decoding.
-        while (i3 > 0) {
-            HuffmanNode next = node.children[(i2 << (8 - i3)) & 255];
+        while (currentBits > 0) {
+            HuffmanNode next = node.children[(current << (8 - currentBits)) & 255];
             HuffmanNode[] nextChildren = next.children;
-            int i4 = next.terminalBits;
-            if (nextChildren != null || i4 > i3) {
+            int codeBits = next.terminalBits;
+            if (nextChildren != null || codeBits > currentBits) {
                 break;
             }
             byteArrayOutputStream.write(next.symbol);
-            i3 -= i4;
+            currentBits -= codeBits;
             node = root;
         }
         return ByteString.of(byteArrayOutputStream.toByteArray());
     }
 
-    public final int readInt(int i, int i2) throws IOException {
+    public final int readInt(int firstByte, int prefixMask) throws IOException {
         // Values below the mask fit in the prefix. Otherwise 7-bit groups follow, least
         // significant first, with the high bit meaning more. For example, mask 31 then bytes 0x9A
         // 0x0A give 31 + 26 + (10 << 7) = 1337.
-        if ((i & i2) < i2) {
-            return i & i2;
+        if ((firstByte & prefixMask) < prefixMask) {
+            return firstByte & prefixMask;
         }
-        int i3 = 0;
+        int shift = 0;
         while (true) {
             byte readByte = this.source.readByte();
-            int i4 = readByte & 255;
+            int value = readByte & 255;
             if ((readByte & 128) == 0) {
-                return i2 + (i4 << i3);
+                return prefixMask + (value << shift);
             }
-            i2 += (readByte & 127) << i3;
-            i3 += 7;
+            prefixMask += (readByte & 127) << shift;
+            shift += 7;
         }
     }
 }
