@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/** kind 0x12: the favorite folders with their wall counts, by name. */
+/** kind 18: the favorite folders with their wall counts, by name. */
 public final class FavoriteFilter implements Function<SQLiteDatabase, Object> {
     public final int kind;
 

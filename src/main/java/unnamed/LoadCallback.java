@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Runs on the main thread with a background read's result. kind 4: a Game2048Activity loads the
- * cached walls' images for the tile values 2, 4, 8, ...; 0x12: a PuzzleGameActivity gets its wall
+ * cached walls' images for the tile values 2, 4, 8, ...; 18: a PuzzleGameActivity gets its wall
  * (or null) and loads its bitmap.
  */
 public final class LoadCallback {
@@ -35,7 +35,7 @@ public final class LoadCallback {
         PuzzleGameActivity activity = (PuzzleGameActivity) target;
         if (activity.isDestroyed()) return;
         WallItem wall = (WallItem) result;
-        activity.currentPiece = wall;
+        activity.currentWall = wall;
         if (activity.loadTarget != null) Glide.with(activity.getApplicationContext()).clear(activity.loadTarget);
         BitmapTarget bitmapTarget = new BitmapTarget(activity);
         activity.loadTarget = bitmapTarget;

@@ -6,7 +6,7 @@ import com.elnovo.fragments.WallsFragment;
 import java.util.List;
 
 /**
- * kind picks the body: 0x13 reads one category's cached walls for a WallsFragment in mode 1,
+ * kind picks the body: 19 reads one category's cached walls for a WallsFragment in mode 1,
  * 20 loads the memory game's card images.
  */
 public final class ParamTask implements Runnable {
@@ -23,7 +23,7 @@ public final class ParamTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0x13: {
+            case 19: {
                 WallsFragment fragment = (WallsFragment) target;
                 List<WallItem> walls = AppDatabase.getInstance().getWallDao().getByCategory((String) param);
                 fragment.mainHandler.post(new WallsCallbacks(fragment, walls, -1));

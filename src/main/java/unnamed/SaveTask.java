@@ -6,7 +6,7 @@ import com.elnovo.database.AppDatabase;
 
 import java.util.List;
 
-/** kind 0x1B: replaces the wall cache with fetched walls, then shows them on the fragment. */
+/** kind 27: replaces the wall cache with fetched walls, then shows them on the fragment. */
 public final class SaveTask implements Runnable {
     public final Context context;
     public final List<WallItem> items;

@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** kind 0x1D: the walls fetch of a WallsFragment; a failure keeps the list and stops the spinner. */
+/** kind 29: the walls fetch of a WallsFragment; a failure keeps the list and stops the spinner. */
 public final class WallpaperLoadCallback implements Callback<List<WallpaperCategory>> {
     public final WallsFragment fragment;
     public final Context context;

@@ -1,5 +1,6 @@
 package com.elnovo.fragments;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -69,7 +70,7 @@ public class SettingsFragment extends Fragment {
      */
     public final boolean isPushEnabled() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int status = Request.checkPermission(requireContext(), "android.permission.POST_NOTIFICATIONS");
+            int status = Request.checkPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS);
             if (status != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

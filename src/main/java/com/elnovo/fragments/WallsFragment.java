@@ -150,9 +150,8 @@ public class WallsFragment extends Fragment {
         binding.progressView.setVisibility(View.GONE);
         favorites.clear();
         // This database query runs on the calling thread.
-        favorites.addAll((List) QueryHelper.query((RoomDatabaseHandle) AppDatabase.getInstance().getFavoriteDao().object1, true, false, new FavoriteFilter(0x12)));
+        favorites.addAll((List) QueryHelper.query((RoomDatabaseHandle) AppDatabase.getInstance().getFavoriteDao().object1, true, false, new FavoriteFilter(18)));
         favoriteAdapter = new FavoritesAdapter(requireContext(), favorites, new WallsCallbacks(this));
-        requireContext();
         // The folder list gets a grid and its own adapter. setMode puts concatAdapter back for
         // mode 0.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
@@ -169,7 +168,7 @@ public class WallsFragment extends Fragment {
         WallpaperService wallpaperService = ServiceLocator.get(WallpaperService.class);
         // The call is kept so onDestroyView can cancel it.
         pendingRequest = wallpaperService.fetchWallpapers("/wall/twice/team/");
-        pendingRequest.enqueue(new WallpaperLoadCallback(this, appCtx, false, 0x1D));
+        pendingRequest.enqueue(new WallpaperLoadCallback(this, appCtx, false, 29));
     }
 
     public final void saveWallpapers(List wallItemList) {
@@ -183,14 +182,14 @@ public class WallsFragment extends Fragment {
                 context.getApplicationContext(),
                 items,
                 new WallsCallbacks(this),
-                0x1B
+                27
         );
         NetworkHolder.executor.execute(task);
     }
 
     public final void refresh() {
         // Only mode 2 does anything on refresh.
-        if (mode == 0x2) {
+        if (mode == 2) {
             if (folderId >= 0) {
                 items.clear();
                 long folderId = WallsFragment.this.folderId;
@@ -204,7 +203,7 @@ public class WallsFragment extends Fragment {
                 loadFavorites();
             }
         }
-        if (mode == 0x2 && folderId >= 0) {
+        if (mode == 2 && folderId >= 0) {
             updateEmptyState();
         }
     }
@@ -240,36 +239,36 @@ public class WallsFragment extends Fragment {
 
         binding.emptyView.setVisibility(View.GONE);
 
-        boolean isInitialLoaded = binding.swipeRefresh.isRefreshing();
+        boolean isRefreshing = binding.swipeRefresh.isRefreshing();
 
         // When the flag is set, items are kept and mode 0 loads from the network. Otherwise items
         // are cleared and mode 0 loads on the executor.
         if (items == null) {
             items = new ArrayList();
-        } else if (!isInitialLoaded) {
+        } else if (!isRefreshing) {
             items.clear();
             // The grids (and the ConcatAdapter's cached count) must learn of the clear before their next layout.
             if (adapter != null) adapter.notifyDataSetChanged();
         }
 
-        if (mode == 0x0) {
+        if (mode == 0) {
             binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
             binding.recyclerView.setAdapter(concatAdapter);
-            if (!isInitialLoaded) {
+            if (!isRefreshing) {
                 final int reqId = ++requestId;
-                executor.execute(new BackgroundTask(this, reqId, 0x9));
+                executor.execute(new BackgroundTask(this, reqId, 9));
             } else {
                 loadWallpapers();
             }
-        } else if (mode == 0x2) {
+        } else if (mode == 2) {
             // The loader header is emptied before the grid switches away from mode 0 content.
             wallLoader.setItems(Collections.emptyList());
             loadFavorites();
-        } else if (mode == 0x1) {
+        } else if (mode == 1) {
             wallLoader.setItems(Collections.emptyList());
             binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
             binding.recyclerView.setAdapter(adapter);
-            executor.execute(new ParamTask(0x13, this, value));
+            executor.execute(new ParamTask(19, this, value));
         }
     }
 

@@ -82,12 +82,12 @@ public class GameRankingActivity extends AppCompatActivity {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        // When the detector consumes the event, the views get a copy marked ACTION_CANCEL (3). A
+        // When the detector consumes the event, the views get a copy marked ACTION_CANCEL. A
         // press that became a swipe then ends without a click.
         GestureDetector gestureDetector = this.gestureDetector;
         if (gestureDetector != null && gestureDetector.onTouchEvent(event)) {
             MotionEvent cancel = MotionEvent.obtain(event);
-            cancel.setAction(3);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
             super.dispatchTouchEvent(cancel);
             cancel.recycle();
             return true;

@@ -32,7 +32,7 @@ public class PuzzleGameActivity extends GameBaseActivity {
     public long startTime;
     public long elapsedBase;
     public boolean timerRunning;
-    public WallItem currentPiece;
+    public WallItem currentWall;
 
     @Override
     public final int getGameType() {
@@ -51,7 +51,7 @@ public class PuzzleGameActivity extends GameBaseActivity {
         boardContainer.setPadding(0, 0, 0, 0);
         statusView.setText(R.string.game_image_loading);
         setStatus("…");
-        LoadCallback callback = new LoadCallback(this, 0x12);
+        LoadCallback callback = new LoadCallback(this, 18);
         ImageWorker.executor.execute(new BackgroundTask(1, callback));
     }
 

@@ -55,7 +55,7 @@ public class PuzzleGameTest extends GameTestBase {
         ActivityController<PuzzleGameActivity> controller = open(PuzzleGameActivity.class, 0, 1);
         PuzzleGameActivity game = controller.get();
         waitFor("the wall's pieces", () -> game.gameState != null);
-        assertEquals(server.baseUrl() + "img/w1.png", game.currentPiece.url);
+        assertEquals(server.baseUrl() + "img/w1.png", game.currentWall.url);
         assertEquals("00:00.00", game.statusView.getText().toString());
         PuzzleState s = game.gameState;
         int gap = s.gap;
