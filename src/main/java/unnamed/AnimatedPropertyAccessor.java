@@ -27,7 +27,7 @@ public final class AnimatedPropertyAccessor extends Property {
                 return null;
             }
             case 1: {
-                ViewBounds bounds2 = (ViewBounds) o;
+                ViewBounds bounds = (ViewBounds) o;
                 return null;
             }
             case 2: {
@@ -35,21 +35,21 @@ public final class AnimatedPropertyAccessor extends Property {
                 return null;
             }
             case 3: {
-                View view2 = (View) o;
+                View view = (View) o;
                 return null;
             }
             case 4: {
-                View view3 = (View) o;
+                View view = (View) o;
                 return null;
             }
 
             case 5: {
-                View view4 = (View) o;
-                return ViewUtils.IMPL.getTransitionAlpha(view4);
+                View view = (View) o;
+                return ViewUtils.IMPL.getTransitionAlpha(view);
             }
             default: {
-                View view5 = (View) o;
-                return ViewCompat.getClipBounds(view5);
+                View view = (View) o;
+                return ViewCompat.getClipBounds(view);
             }
         }
     }
@@ -91,38 +91,38 @@ public final class AnimatedPropertyAccessor extends Property {
                 return;
             case 2: {
                 View view = (View) o;
-                PointF pointF3 = (PointF) o2;
+                PointF point = (PointF) o2;
                 // Moves only the right and bottom edges; left and top stay put.
-                ViewUtils.setLeftTopRightBottom(view, view.getLeft(), view.getTop(), Math.round(pointF3.x), Math.round(pointF3.y));
+                ViewUtils.setLeftTopRightBottom(view, view.getLeft(), view.getTop(), Math.round(point.x), Math.round(point.y));
                 return;
             }
             case 3: {
-                View view2 = (View) o;
-                PointF pointF4 = (PointF) o2;
+                View view = (View) o;
+                PointF point = (PointF) o2;
                 // Moves only the left and top edges; right and bottom stay put.
-                ViewUtils.setLeftTopRightBottom(view2, Math.round(pointF4.x), Math.round(pointF4.y), view2.getRight(), view2.getBottom());
+                ViewUtils.setLeftTopRightBottom(view, Math.round(point.x), Math.round(point.y), view.getRight(), view.getBottom());
                 return;
             }
             case 4: {
-                View view3 = (View) o;
-                PointF pointF5 = (PointF) o2;
-                int i5 = Math.round(pointF5.x);
-                int i6 = Math.round(pointF5.y);
+                View view = (View) o;
+                PointF point = (PointF) o2;
+                int x = Math.round(point.x);
+                int y = Math.round(point.y);
                 // Translates while keeping the size. For example, x=10, y=20 on a 100×50 view
                 // gives bounds 10, 20, 110, 70.
-                ViewUtils.setLeftTopRightBottom(view3, i5, i6, view3.getWidth() + i5, view3.getHeight() + i6);
+                ViewUtils.setLeftTopRightBottom(view, x, y, view.getWidth() + x, view.getHeight() + y);
                 return;
             }
             case 5: {
-                View view4 = (View) o;
-                float floatValue = ((Float) o2).floatValue();
-                ViewUtils.IMPL.setTransitionAlpha(view4, floatValue);
+                View view = (View) o;
+                float alpha = ((Float) o2).floatValue();
+                ViewUtils.IMPL.setTransitionAlpha(view, alpha);
                 return;
             }
             default: {
-                View view5 = (View) o;
+                View view = (View) o;
                 Rect rect = (Rect) o2;
-                ViewCompat.setClipBounds(view5, rect);
+                ViewCompat.setClipBounds(view, rect);
                 return;
             }
         }

@@ -30,11 +30,11 @@ public final class ThemeAwareIndication implements IndicationFactory
 		final int themeIndex = ((ThemeInfo) composer.consume(RippleDefaults.LOCAL_THEME)).mode;
 		composer.startGroup(-1524341038);
 
-		long c;
+		long color;
 		// A specified color always wins. The theme decides only when the color is UNSPECIFIED.
 		if (((ColorValue) this.colorState.getValue()).value != ColorValue.UNSPECIFIED)
 		{
-			c = ((ColorValue) this.colorState.getValue()).value;
+			color = ((ColorValue) this.colorState.getValue()).value;
 		} else
 		{
 
@@ -43,31 +43,31 @@ public final class ThemeAwareIndication implements IndicationFactory
 				case 0:
 					composer.startGroup(2042140174);
 
-					c = ColorValue.THEME_DEFAULT;
-					ColorMath.luminance(c);
+					color = ColorValue.THEME_DEFAULT;
+					ColorMath.luminance(color);
 					composer.endGroup(false);
 					break;
 				default:
 					composer.startGroup(550536719);
 
-					c = ((ColorValue) composer.consume(ContentColors.LOCAL_CONTENT_COLOR)).value;
+					color = ((ColorValue) composer.consume(ContentColors.LOCAL_CONTENT_COLOR)).value;
 					boolean isLightTheme = ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL_COLORS)).isLight();
 					// In a dark theme, a dark content color (luminance below 0.5) is replaced with
 					// white.
-					boolean isUiSpaceDark = ColorMath.luminance(c) <  0.5f;
+					boolean isUiSpaceDark = ColorMath.luminance(color) <  0.5f;
 
 					if (!isLightTheme && isUiSpaceDark)
 					{
-						c = ColorValue.WHITE;
+						color = ColorValue.WHITE;
 					}
 					composer.endGroup(false);
 			}
 		}
 
 		composer.endGroup(false);
-		UpdatedState rippleColor = SharedUtils.rememberUpdated(new ColorValue(c), composer);
+		UpdatedState rippleColor = SharedUtils.rememberUpdated(new ColorValue(color), composer);
 
-		RippleAlphaSet rippleShape;
+		RippleAlphaSet rippleAlpha;
 		// Theme 0 picks the alpha set by the luminance of THEME_DEFAULT. Otherwise a light theme
 		// picks by content luminance, and a dark theme always uses DARK_THEME_ALPHA.
 		switch (themeIndex)
@@ -75,23 +75,23 @@ public final class ThemeAwareIndication implements IndicationFactory
 			case 0:
 				composer.startGroup(-1629816343);
 				var isColorBright = ColorMath.luminance(ColorValue.THEME_DEFAULT) > 0.5f;
-				rippleShape = isColorBright ? RippleDefaults.HIGH_CONTRAST_ALPHA : RippleDefaults.LOW_CONTRAST_ALPHA;
+				rippleAlpha = isColorBright ? RippleDefaults.HIGH_CONTRAST_ALPHA : RippleDefaults.LOW_CONTRAST_ALPHA;
 				composer.endGroup(false);
 				break;
 			default:
 				composer.startGroup(-1419762518);
-				c = ((ColorValue) composer.consume(ContentColors.LOCAL_CONTENT_COLOR)).value;
+				color = ((ColorValue) composer.consume(ContentColors.LOCAL_CONTENT_COLOR)).value;
 				var isLightTheme = ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL_COLORS)).isLight();
 				if(isLightTheme){
-					var isContentBright = ColorMath.luminance(c) > 0.5f;
-					rippleShape = isContentBright ? RippleDefaults.HIGH_CONTRAST_ALPHA : RippleDefaults.LOW_CONTRAST_ALPHA;
+					var isContentBright = ColorMath.luminance(color) > 0.5f;
+					rippleAlpha = isContentBright ? RippleDefaults.HIGH_CONTRAST_ALPHA : RippleDefaults.LOW_CONTRAST_ALPHA;
 				}else{
-					rippleShape = RippleDefaults.DARK_THEME_ALPHA;
+					rippleAlpha = RippleDefaults.DARK_THEME_ALPHA;
 				}
 				composer.endGroup(false);
 				break;
 		}
-		UpdatedState rippleGraphic = SharedUtils.rememberUpdated(rippleShape, composer);
+		UpdatedState rippleAlphaState = SharedUtils.rememberUpdated(rippleAlpha, composer);
 
 
 
@@ -113,9 +113,8 @@ public final class ThemeAwareIndication implements IndicationFactory
 			currentView = (View)parent;
 		}
 
-		View view2 = currentView;
 		composer.endGroup(false);
-		ViewGroup parentView = (ViewGroup)view2;
+		ViewGroup parentView = (ViewGroup)currentView;
 		composer.startGroup(1643267286);
 		RippleNodeBase indicationNode;
 
@@ -125,7 +124,7 @@ public final class ThemeAwareIndication implements IndicationFactory
 			boolean invalid = composer.changed(interactionSource) | composer.changed(this);
 			Object remembered = composer.rememberedValue();
 			if (invalid || remembered == ComposeConstants.EMPTY) {
-				remembered = new CommonRippleNode(this.isBounded, rippleColor, rippleGraphic);
+				remembered = new CommonRippleNode(this.isBounded, rippleColor, rippleAlphaState);
 				composer.updateRememberedValue(remembered);
 			}
 
@@ -163,15 +162,15 @@ public final class ThemeAwareIndication implements IndicationFactory
 				parentView.addView(v);
 			}
 
-			RippleHostLayout rc = (RippleHostLayout)v;
+			RippleHostLayout hostLayout = (RippleHostLayout)v;
 			composer.startGroup(-3686095);
 			boolean invalid = composer.changed(interactionSource);
 			invalid |= composer.changed(this);
 			// The host is a key too, so a different host yields a new node.
-			invalid |= composer.changed(rc);
+			invalid |= composer.changed(hostLayout);
 			Object remembered = composer.rememberedValue();
 			if (invalid || remembered == ComposeConstants.EMPTY) {
-				remembered = new ViewRippleNode(this.isBounded, rippleColor, rippleGraphic, rc);
+				remembered = new ViewRippleNode(this.isBounded, rippleColor, rippleAlphaState, hostLayout);
 				composer.updateRememberedValue(remembered);
 			}
 
