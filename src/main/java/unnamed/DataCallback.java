@@ -1,11 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnovo.fragments.GameHubFragment;
 import com.elnovo.fragments.MoreAppsFragment;
@@ -63,16 +58,16 @@ public final class DataCallback implements Callback<List<MoreAppItem>> {
         MoreAppsFragment fragment = (MoreAppsFragment) target;
         done(fragment);
         if (fragment.binding == null || call.isCanceled()) return;
-        ((TextView) fragment.binding.errorText).setText(R.string.more_apps_error);
-        ((TextView) fragment.binding.retryButton).setVisibility(View.VISIBLE);
-        ((LinearLayout) fragment.binding.errorLayout).setVisibility(View.VISIBLE);
+        fragment.binding.errorText.setText(R.string.more_apps_error);
+        fragment.binding.retryButton.setVisibility(View.VISIBLE);
+        fragment.binding.errorLayout.setVisibility(View.VISIBLE);
     }
 
     public static void done(MoreAppsFragment fragment) {
         fragment.loading = false;
         fragment.pendingCall = null;
         if (fragment.binding == null) return;
-        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
-        ((SwipeRefreshLayout) fragment.binding.refreshLayout).setRefreshing(false);
+        fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.refreshLayout.setRefreshing(false);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnovo.fragments.GameHubFragment;
 import com.elnovo.fragments.MoreAppsFragment;
@@ -28,7 +27,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             fragment.startActivity(new Intent(fragment.requireContext(), GameRankingActivity.class).putExtra("game", index));
         } else {
             MoreAppsFragment fragment = (MoreAppsFragment) target;
-            if (fragment.binding != null) ((ViewPager2) fragment.binding.pager).setCurrentItem(index);
+            if (fragment.binding != null) fragment.binding.pager.setCurrentItem(index);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ScrollToChildRunnable implements Runnable {
     @Override
     public final void run() {
         if (fragment.binding == null) return;
-        HorizontalScrollView scroll = (HorizontalScrollView) fragment.binding.tabsScroll;
+        HorizontalScrollView scroll = fragment.binding.tabsScroll;
         scroll.smoothScrollTo(child.getLeft() - (scroll.getWidth() - child.getWidth()) / 2, 0);
     }
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
-import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public final class SettingsBinding {
     public final int kind;
-    public View appVersion;
-    public View language;
-    public View languageValue;
-    public View moreApp;
-    public View policy;
-    public View privacyChoices;
-    public View pushMessage;
-    public View pushSwitch;
-    public View review;
-    public View share;
-    public View subscription;
-    public View suggestion;
+    public TextView appVersion;
+    public LinearLayout language;
+    public TextView languageValue;
+    public LinearLayout moreApp;
+    public LinearLayout policy;
+    public LinearLayout privacyChoices;
+    public LinearLayout pushMessage;
+    public ImageView pushSwitch;
+    public LinearLayout review;
+    public LinearLayout share;
+    public LinearLayout subscription;
+    public LinearLayout suggestion;
 
     public SettingsBinding(int kind) {
         this.kind = kind;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -57,7 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 new AlertDialog.Builder(context).setTitle(R.string.settings_language)
                         .setSingleChoiceItems(LanguageOptions.languageNames, LanguageOptions.getSavedIndex(context), (dialog, which) -> {
                             LanguageOptions.save(context, which);
-                            if (fragment.binding != null) ((TextView) fragment.binding.languageValue).setText(LanguageOptions.languageNames[which]);
+                            if (fragment.binding != null) fragment.binding.languageValue.setText(LanguageOptions.languageNames[which]);
                             ((MainActivity) fragment.requireActivity()).onLanguageChanged();
                             dialog.dismiss();
                         }).show();

@@ -23,7 +23,7 @@ public final class WallpaperCategories implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final boolean canChildScrollUp(SwipeRefreshLayout parent, View child) {
-        ViewPager2 pager = (ViewPager2) fragment.binding.pager;
+        ViewPager2 pager = fragment.binding.pager;
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         View page = pages.getLayoutManager().findViewByPosition(pager.getCurrentItem());
         return page != null && page.canScrollVertically(-1);

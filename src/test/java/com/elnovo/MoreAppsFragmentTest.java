@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnovo.activities.MainActivity;
@@ -31,7 +29,7 @@ public class MoreAppsFragmentTest extends AppTestBase {
     }
 
     static String page(MoreAppsFragment f) {
-        ViewPager2 pager = (ViewPager2) f.binding.pager;
+        ViewPager2 pager = f.binding.pager;
         View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
         return page == null ? "" : texts(page);
     }
@@ -43,13 +41,13 @@ public class MoreAppsFragmentTest extends AppTestBase {
         waitFor("apps fetched with the view", () -> f.dataLoaded);
         open(activity);
         waitFor("apps", () -> page(f).equals("Focus Timer\nPlan your day\nInstall\nNote Pad\nQuick notes\nInstall\n"));
-        ViewGroup chips = (ViewGroup) f.binding.tabs;
+        ViewGroup chips = f.binding.tabs;
         assertEquals("Productivity\nAnime\nGirl Group\nBoy Group\nTrot\nActor\nFake Call\nEtc\n", texts(chips));
         chips.getChildAt(1).performClick();
         waitFor("Anime page", () -> page(f).equals("Anime Walls\nWallpapers\nInstall\n"));
         assertTrue(chips.getChildAt(1).isSelected() && !chips.getChildAt(0).isSelected());
         assertFalse(shown(f.binding.errorLayout));
-        RecyclerView list = (RecyclerView) ((RecyclerView) ((ViewPager2) f.binding.pager).getChildAt(0)).getLayoutManager().findViewByPosition(1);
+        RecyclerView list = (RecyclerView) ((RecyclerView) f.binding.pager.getChildAt(0)).getLayoutManager().findViewByPosition(1);
         waitFor("icon", () -> ((ImageView) list.getChildAt(0).findViewById(R.id.app_icon)).getDrawable() != null);
         list.getChildAt(0).findViewById(R.id.install_button).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -57,7 +55,7 @@ public class MoreAppsFragmentTest extends AppTestBase {
         assertEquals("https://example.com/apps/anime-walls", intent.getDataString());
         chips.getChildAt(4).performClick();
         waitFor("Trot page", () -> f.selectedTab == 4 && shown(f.binding.errorLayout));
-        assertEquals(activity.getString(R.string.more_apps_empty), ((TextView) f.binding.errorText).getText().toString());
+        assertEquals(activity.getString(R.string.more_apps_empty), f.binding.errorText.getText().toString());
         assertFalse(shown(f.binding.retryButton));
     }
 
@@ -69,7 +67,7 @@ public class MoreAppsFragmentTest extends AppTestBase {
         MainActivity activity = startApp();
         MoreAppsFragment f = open(activity);
         waitFor("error", () -> shown(f.binding.retryButton));
-        assertEquals(activity.getString(R.string.more_apps_error), ((TextView) f.binding.errorText).getText().toString());
+        assertEquals(activity.getString(R.string.more_apps_error), f.binding.errorText.getText().toString());
         assertFalse(shown(f.binding.progressBar));
         Files.write(file, json.getBytes("UTF-8"));
         f.binding.retryButton.performClick();
@@ -77,8 +75,8 @@ public class MoreAppsFragmentTest extends AppTestBase {
         waitFor("apps", () -> page(f).contains("Note Pad"));
         assertFalse(shown(f.binding.errorLayout));
         Files.write(file, json.replace("Note Pad", "Note Book").getBytes("UTF-8"));
-        pull((SwipeRefreshLayout) f.binding.refreshLayout);
+        pull(f.binding.refreshLayout);
         waitFor("reloaded apps", () -> page(f).contains("Note Book"));
-        assertFalse(((SwipeRefreshLayout) f.binding.refreshLayout).isRefreshing());
+        assertFalse(f.binding.refreshLayout.isRefreshing());
     }
 }

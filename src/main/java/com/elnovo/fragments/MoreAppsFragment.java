@@ -118,23 +118,23 @@ public class MoreAppsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         pagerAdapter = new MoreAppsPagerAdapter(this);
-        ((ViewPager2) binding.pager).setAdapter(pagerAdapter);
-        ((ViewPager2) binding.pager).setOffscreenPageLimit(1);
-        ((ViewPager2) binding.pager).setCurrentItem(selectedTab, false);
-        ((ViewPager2) binding.pager).registerOnPageChangeCallback(new PageChangeCallback(this));
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnChildScrollUpCallback(new WallpaperCategories(this));
-        ((SwipeRefreshLayout) binding.refreshLayout).setColorSchemeResources(R.color.colorPrimary);
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new WallpaperCategories(this));
-        ((TextView) binding.retryButton).setOnClickListener(new ClickListener(this, 8));
+        binding.pager.setAdapter(pagerAdapter);
+        binding.pager.setOffscreenPageLimit(1);
+        binding.pager.setCurrentItem(selectedTab, false);
+        binding.pager.registerOnPageChangeCallback(new PageChangeCallback(this));
+        binding.refreshLayout.setOnChildScrollUpCallback(new WallpaperCategories(this));
+        binding.refreshLayout.setColorSchemeResources(R.color.colorPrimary);
+        binding.refreshLayout.setOnRefreshListener(new WallpaperCategories(this));
+        binding.retryButton.setOnClickListener(new ClickListener(this, 8));
 
         // titles[i] follows the categories order. An array shorter than eight entries throws in
         // the loop below.
         String[] titles = getResources().getStringArray(R.array.more_app_categories);
-        ((LinearLayout) binding.tabs).removeAllViews();
+        binding.tabs.removeAllViews();
 
         LayoutInflater inflater = LayoutInflater.from(requireContext());
         for (int i = 0; i < categories.size(); i++) {
-            TextView chip = (TextView) inflater.inflate(R.layout.item_ui_chip, (LinearLayout) binding.tabs, false);
+            TextView chip = (TextView) inflater.inflate(R.layout.item_ui_chip, binding.tabs, false);
             chip.setText(titles[i]);
             // Chips get an 8dp gap between them, but none before the first.
             if (i > 0) {
@@ -142,7 +142,7 @@ public class MoreAppsFragment extends Fragment {
                         .setMarginStart(dpToPx(8));
             }
             chip.setOnClickListener(new IndexedClickListener(this, i, 2));
-            ((LinearLayout) binding.tabs).addView(chip);
+            binding.tabs.addView(chip);
         }
 
         // Runs after the chips exist, since it walks the tab container's children.
@@ -174,10 +174,10 @@ public class MoreAppsFragment extends Fragment {
         if (binding == null || loading) return;
         loading = true;
 
-        ((LinearLayout) binding.errorLayout).setVisibility(View.GONE);
+        binding.errorLayout.setVisibility(View.GONE);
         // The progress bar is skipped during pull-to-refresh to avoid two spinners.
-        if (!((SwipeRefreshLayout) binding.refreshLayout).isRefreshing()) {
-            ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        if (!binding.refreshLayout.isRefreshing()) {
+            binding.progressBar.setVisibility(View.VISIBLE);
         }
 
         Call req = ServiceLocator.get(MoreAppsApi.class).getApps();
@@ -198,11 +198,11 @@ public class MoreAppsFragment extends Fragment {
             return;
         }
         if (items.isEmpty()) {
-            ((TextView) binding.errorText).setText(R.string.more_apps_empty);
-            ((TextView) binding.retryButton).setVisibility(View.GONE);
-            ((LinearLayout) binding.errorLayout).setVisibility(View.VISIBLE);
+            binding.errorText.setText(R.string.more_apps_empty);
+            binding.retryButton.setVisibility(View.GONE);
+            binding.errorLayout.setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) binding.errorLayout).setVisibility(View.GONE);
+            binding.errorLayout.setVisibility(View.GONE);
         }
     }
 
@@ -211,11 +211,11 @@ public class MoreAppsFragment extends Fragment {
      * runs after the chips are laid out.
      */
     public final void updateTabSelection() {
-        for (int i = 0; i < ((LinearLayout) binding.tabs).getChildCount(); i++) {
-            View child = ((LinearLayout) binding.tabs).getChildAt(i);
+        for (int i = 0; i < binding.tabs.getChildCount(); i++) {
+            View child = binding.tabs.getChildAt(i);
             child.setSelected(i == selectedTab);
             if (i == selectedTab) {
-                ((HorizontalScrollView) binding.tabsScroll).post(new ScrollToChildRunnable(15, this, child));
+                binding.tabsScroll.post(new ScrollToChildRunnable(15, this, child));
             }
         }
     }

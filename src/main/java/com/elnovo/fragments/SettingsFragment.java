@@ -50,9 +50,9 @@ public class SettingsFragment extends Fragment {
     public final void updatePushSwitch() {
         boolean enabled = isPushEnabled();
         if (enabled) {
-            ((ImageView) binding.pushSwitch).setImageResource(R.drawable.ic_switch_on);
+            binding.pushSwitch.setImageResource(R.drawable.ic_switch_on);
         } else {
-            ((ImageView) binding.pushSwitch).setImageResource(R.drawable.ic_switch_off);
+            binding.pushSwitch.setImageResource(R.drawable.ic_switch_off);
         }
     }
 
@@ -61,7 +61,7 @@ public class SettingsFragment extends Fragment {
      */
     public final void updateSubscriptionRow() {
         if (binding == null || getContext() == null) return;
-        ((LinearLayout) binding.privacyChoices).setVisibility(Subscriptions.shouldShow(requireContext()) ? View.VISIBLE : View.GONE);
+        binding.privacyChoices.setVisibility(Subscriptions.shouldShow(requireContext()) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -191,7 +191,7 @@ public class SettingsFragment extends Fragment {
             e.printStackTrace();
             versionName = "";
         }
-        ((TextView) binding.appVersion).setText("v" + versionName);
+        binding.appVersion.setText("v" + versionName);
 
         Context context = requireContext();
         String[] languageTags = LanguageOptions.languageTags;
@@ -227,20 +227,20 @@ public class SettingsFragment extends Fragment {
         } else {
             languageName = languageNames[savedIndex];
         }
-        ((TextView) binding.languageValue).setText(languageName);
+        binding.languageValue.setText(languageName);
 
-        ((LinearLayout) binding.moreApp).setOnClickListener(new SettingsClickListener(this, 0));
-        ((LinearLayout) binding.review).setOnClickListener(new SettingsClickListener(this, 1));
-        ((LinearLayout) binding.share).setOnClickListener(new SettingsClickListener(this, 2));
-        ((LinearLayout) binding.suggestion).setOnClickListener(new SettingsClickListener(this, 3));
-        ((LinearLayout) binding.pushMessage).setOnClickListener(new ClickListener(this, 20));
-        ((LinearLayout) binding.policy).setOnClickListener(new SettingsClickListener(this, 4));
+        binding.moreApp.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.review.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.share.setOnClickListener(new SettingsClickListener(this, 2));
+        binding.suggestion.setOnClickListener(new SettingsClickListener(this, 3));
+        binding.pushMessage.setOnClickListener(new ClickListener(this, 20));
+        binding.policy.setOnClickListener(new SettingsClickListener(this, 4));
         // Called here as well, because onHiddenChanged does not run when the view is first
         // created.
         updateSubscriptionRow();
-        ((LinearLayout) binding.privacyChoices).setOnClickListener(new SettingsClickListener(this, 5));
-        ((LinearLayout) binding.language).setOnClickListener(new SettingsClickListener(this, 6));
-        ((LinearLayout) binding.subscription).setOnClickListener(new SettingsClickListener(this, 7));
+        binding.privacyChoices.setOnClickListener(new SettingsClickListener(this, 5));
+        binding.language.setOnClickListener(new SettingsClickListener(this, 6));
+        binding.subscription.setOnClickListener(new SettingsClickListener(this, 7));
     }
 
     @Override
