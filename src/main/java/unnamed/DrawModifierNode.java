@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class DrawModifierNode extends LayoutNodeEntity implements OwnerScope {
     public final DrawCacheParams cacheHolder;
     public final NodeRunnable invalidateCallback;
@@ -26,7 +28,7 @@ public final class DrawModifierNode extends LayoutNodeEntity implements OwnerSco
     }
 
     public final void draw(AndroidCanvas canvas) {
-        canvas.getClass();
+        Objects.requireNonNull(canvas);
         NodeCoordinator coordinator = (NodeCoordinator) this.coordinator;
         long size = coordinator.size;
         LayoutNode layoutNode = coordinator.layoutNode;

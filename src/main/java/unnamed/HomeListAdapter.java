@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * One adapter serves two lists, chosen by mode. In mode 0, holder is a Context and source is the
@@ -203,7 +204,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 } else {
                                     if (supportFragment.getActivity() != null) {
                                         supportFragment.getActivity();
-                                        frameWaiter.getClass();
+                                        Objects.requireNonNull(frameWaiter);
                                     }
                                     androidx.fragment.app.FragmentManager childFragmentManager = supportFragment.getChildFragmentManager();
                                     Context fragmentContext = supportFragment.getContext();
@@ -247,7 +248,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 if (!Util.isOnBackgroundThread()) {
                                     if (fragment.getActivity() != null) {
                                         fragment.getActivity();
-                                        frameWaiter.getClass();
+                                        Objects.requireNonNull(frameWaiter);
                                     }
                                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                                     loader = retriever.getForFragment(fragment.getActivity(), childFragmentManager, fragment,

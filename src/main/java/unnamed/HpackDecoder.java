@@ -88,7 +88,7 @@ public final class HpackDecoder {
         // An entry larger than the whole limit empties the table and is not stored, though it
         // still reaches headerList.
         if (entrySize > maxSize) {
-            Arrays.fill(this.dynamicTable, (Object) null);
+            Arrays.fill(this.dynamicTable, null);
             this.nextInsertIndex = this.dynamicTable.length - 1;
             this.dynamicTableCount = 0;
             this.dynamicTableSize = 0;

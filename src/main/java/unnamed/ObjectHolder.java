@@ -52,6 +52,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -90,8 +91,8 @@ MediaExtractorOutput {
     public ObjectHolder(AnnotatedText annotatedText, TextStyleSpec style, ScreenDensity density, FontResolver fontResolver) {
         this.type = 14;
         List spanStyles = annotatedText.spanStyles;
-        density.getClass();
-        fontResolver.getClass();
+        Objects.requireNonNull(density);
+        Objects.requireNonNull(fontResolver);
         this.object1 = annotatedText;
         IntrinsicsLambda maxWidthInit = new IntrinsicsLambda(this, 1);
         LazyThreadMode mode = LazyThreadMode.NONE;
@@ -100,7 +101,7 @@ MediaExtractorOutput {
         this.object2 = LazyUtils.lazy(mode, new IntrinsicsLambda(this, 0));
         ParagraphStyleSpec defaultParagraphStyle = style.paragraphStyle;
         int sentinel = AnnotatedTextUtils.SENTINEL;
-        defaultParagraphStyle.getClass();
+        Objects.requireNonNull(defaultParagraphStyle);
         String text = annotatedText.text;
         int length = text.length();
         List paragraphStyles = annotatedText.paragraphStyles;
@@ -171,7 +172,7 @@ MediaExtractorOutput {
                 }
                 paragraphSpans = shifted;
             }
-            paragraphSpans.getClass();
+            Objects.requireNonNull(paragraphSpans);
             ParagraphStyleSpec paragraphStyle = (ParagraphStyleSpec) range.item;
             // A paragraph without its own text direction inherits the default style's direction.
             // Align, line height and indent are kept.
@@ -185,7 +186,7 @@ MediaExtractorOutput {
             Object defaultStyle = TextStyleSpec.DEFAULT;
             SpanStyleSpec spanStyle = style.spanStyle;
             ParagraphStyleSpec mergedStyle = defaultParagraphStyle.merge(paragraphStyle);
-            spanStyle.getClass();
+            Objects.requireNonNull(spanStyle);
             TextStyleSpec paragraphTextStyle = new TextStyleSpec(spanStyle, mergedStyle, 0);
             ArrayList placeholders = new ArrayList<>(0);
             int placeholderCount = placeholders.size();

@@ -51,7 +51,7 @@ public class MemoryGameActivity extends GameBaseActivity {
         for (MemoryCard view : cardViews) {
             // Views are detached from their bitmaps first, because drawing a recycled bitmap
             // throws.
-            view.faceImage.setImageBitmap((Bitmap) null);
+            view.faceImage.setImageBitmap(null);
         }
         cardViews.clear();
         for (Bitmap bitmap : bitmaps) {
