@@ -1,9 +1,6 @@
 package unnamed;
 
 public final class AnnotatedTextUtils {
-    // Marks an unset index.
-    public static final int SENTINEL = -1;
-
     // True when the ranges share a character, or one is empty and lies within the other.
     public static boolean intersect(int lStart, int lEnd, int rStart, int rEnd) {
         return Math.max(lStart, rStart) < Math.min(lEnd, rEnd)

@@ -7,8 +7,6 @@ import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class FontLoader {
-    public static final ThreadLocal TYPED_VALUE = ThreadLocal.withInitial(TypedValue::new);
-
     // ResourcesCompat.getFont loads as a request from the layout inflater.
     public static Typeface loadFont(Context context, int resourceId, TypedValue value, int style, FontCallback callback, boolean fromLayoutInflater, boolean cachedOnly) {
         if (cachedOnly) return ResourcesCompat.getCachedFont(context, resourceId);

@@ -50,7 +50,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -100,7 +99,6 @@ MediaExtractorOutput {
         int spanIndex = 0;
         this.object2 = LazyUtils.lazy(mode, new IntrinsicsLambda(this, 0));
         ParagraphStyleSpec defaultParagraphStyle = style.paragraphStyle;
-        int sentinel = AnnotatedTextUtils.SENTINEL;
         Objects.requireNonNull(defaultParagraphStyle);
         String text = annotatedText.text;
         int length = text.length();
@@ -183,7 +181,6 @@ MediaExtractorOutput {
                 TextIndentSpec textIndent = paragraphStyle.textIndent;
                 paragraphStyle = new ParagraphStyleSpec(textAlign, textDirection, lineHeight, textIndent, null);
             }
-            Object defaultStyle = TextStyleSpec.DEFAULT;
             SpanStyleSpec spanStyle = style.spanStyle;
             ParagraphStyleSpec mergedStyle = defaultParagraphStyle.merge(paragraphStyle);
             Objects.requireNonNull(spanStyle);
@@ -309,7 +306,6 @@ MediaExtractorOutput {
             // A null overlay aborts the whole save with an exception. Entries already written in
             // this loop stay written.
             if (mutation == null) {
-                Locale locale = Locale.US;
                 String message = "null value for key: " + key;
                 throw new NullPointerException(message);
             }
@@ -534,7 +530,6 @@ MediaExtractorOutput {
                 this.object3 = typedValue;
             }
             Context context = (Context)this.object1;
-            ThreadLocal typedValueCache = FontLoader.TYPED_VALUE;
             // A restricted context always yields null, even when a resource id is present.
             if (!context.isRestricted()) {
                 return FontLoader.loadFont(context, resourceId, typedValue, style, callback, true, false);

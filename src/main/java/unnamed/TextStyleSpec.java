@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class TextStyleSpec {
-    public static final TextStyleSpec DEFAULT = new TextStyleSpec(new SpanStyleSpec(), new ParagraphStyleSpec(null, null, 0L, null, null), 0);
     public final SpanStyleSpec spanStyle;
     public final ParagraphStyleSpec paragraphStyle;
     public final int flags;
